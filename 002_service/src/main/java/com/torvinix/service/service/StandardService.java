@@ -1,0 +1,9 @@
+package com.torvinix.service.service;
+
+/**
+ * 
+ * Service allgemein
+ *
+ */
+
+public class StandardService extends ArcService {}

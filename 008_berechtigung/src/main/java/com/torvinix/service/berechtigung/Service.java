@@ -1,0 +1,99 @@
+package com.torvinix.service.berechtigung;
+
+import com.torvinix.service.berechtigung.data.BobjPrincipal;
+import com.torvinix.service.data.BobjBerechtigung;
+import com.torvinix.service.exception.PermissionException;
+import com.torvinix.service.exception.StandardException;
+import com.torvinix.service.lib.DMS;
+import com.torvinix.service.lib.DaoMapper;
+import com.torvinix.service.service.StandardService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Service extends StandardService {
+    
+    public Boolean checkPermissionForObject(BobjBerechtigung message) throws Exception
+    {
+    	boolean lTemp = false;
+        checkRequest(message );
+        if (!message.getUser().equals("")) {
+            // these users are granted every action
+            if (message.getUser().equals("liferay.com.1001") || message.getUser().equals("testadmin1") ||
+                message.getUser().equalsIgnoreCase("testadmin2") || message.getUser().equalsIgnoreCase("testadmin3") ||
+                message.getUser().equalsIgnoreCase("testadmin4")) {
+            	lTemp = true;
+            } else {
+                if (message.getTechName().equals("pages.modules.medium.search.view.mediumStatus")) {
+                	lTemp = false;
+                } else {
+                    if (message.getAktion().equals("lesen") || message.getAktion().equals("suchen")) {
+                    	lTemp = true;
+                    }
+                }
+            }        	
+        } else {
+            if (message.getTechName().equals("pages.modules.medium.search.view.mediumStatus")) {
+            	lTemp = false;
+            } else {
+                if (message.getTechName().equals("com.torvinix.service.medium.Service") ||
+                    message.getTechName().equals("com.torvinix.service.veranstaltung.Service")) {
+                    if (message.getAktion().equals("suchen"))
+                    	lTemp = true;
+                    else
+                        if (message.getAktion().equals("lesen"))
+                        	lTemp = true;
+                } else {
+                    if (message.getAktion().equals("lesen"))
+                    	lTemp = true;
+                }
+            }
+        }
+            
+        // objects outside the medium module are always permitted
+        if (message.getTechName().indexOf("pages.modules.medium") < 0 &&  message.getTechName().indexOf("com.torvinix.service.medium") < 0) {
+        	lTemp = true;
+        }
+
+        if (lTemp) {
+            return lTemp;
+        } else {
+        	throw new PermissionException(1,message.getAktion(), message.getTechName());
+        }
+
+    }
+    
+    public BobjPrincipal getPrincipal(BobjPrincipal message) throws Exception
+    {
+      checkRequest(message);
+      BobjPrincipal dLogin       = new BobjPrincipal();
+      
+      try {
+        Map   lParameters    = new HashMap(10);
+          lParameters.put("SESSION_ID", message.getSessionId());
+          lParameters.put("RC", String.valueOf("0"));
+          lParameters.put("SQL_ERROR", String.valueOf("0"));
+          lParameters.put("RC_TEXT", "");
+          lParameters.put("LOGIN_NAME", message.getLoginId());
+          lParameters.put("GEPA_ID", null);
+          lParameters.put("GPAR_CODE", null);
+          lParameters.put("GEPA_XNAME_12", "");
+          lParameters.put("GEPA_ID_SERVICE", null);
+
+        // the query fills the output entries of the parameter map
+        DaoMapper.queryForObject( new DMS("tis"), "Berechtigung.getPrincipal",  lParameters);
+
+        dLogin.setLoginId(message.getLoginId());
+        dLogin.setSessionId(message.getSessionId());
+
+        dLogin.setId((String) lParameters.get("GEPA_ID"));
+        dLogin.setName12((String) lParameters.get("GEPA_XNAME_12"));
+        dLogin.setGparCode((String) lParameters.get("GPAR_CODE"));
+        dLogin.setDienId((String) lParameters.get("GEPA_ID_SERVICE"));
+      } catch (Exception e) {
+          throw new StandardException(e, this, "getPrincipal");
+      }
+      return dLogin;
+    }
+       
+}

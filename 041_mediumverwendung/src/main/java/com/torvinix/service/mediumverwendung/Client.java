@@ -1,0 +1,96 @@
+package com.torvinix.service.mediumverwendung;
+
+import com.torvinix.service.client.KodierungClient;
+import com.torvinix.service.data.BobjKodierung;
+import com.torvinix.service.data.BobjStandard;
+import com.torvinix.service.exception.StandardException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class Client
+    extends KodierungClient
+{
+
+  /**
+   * Returns an empty list when the service reply is null or has no elements, otherwise the array
+   * in the first reply element as a list.
+   */
+  public static List<BobjKodierung> getAll(final String pErpEigent)
+      throws Exception
+  {
+    Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+        "getAll", "http://mediumverwendung.service.torvinix.com",
+        new Object[] { new BobjStandard(pErpEigent) },
+        new Class<?>[] { BobjKodierung[].class });
+    if ((lResult == null) || (lResult.length < 1))
+    {
+      return new ArrayList<BobjKodierung>(0);
+    }
+
+    BobjKodierung[] lKodierung = (BobjKodierung[]) lResult[0];
+    // This list is backed by the returned array and has a fixed size, unlike the empty ArrayList
+    // returned above.
+    return Arrays.asList(lKodierung);
+  }
+
+  public static BobjKodierung getByCode(final String pErpEigent,
+      final String pCode)
+    throws Exception
+  {
+    try
+    {
+      Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+          "getByCode", "http://mediumverwendung.service.torvinix.com",
+          new Object[] { new BobjStandard(pErpEigent), pCode },
+          new Class<?>[] { BobjKodierung.class });
+      // A null reply counts as no match for the code.
+      if (lResult == null)
+      {
+        throw getStandardException(Client.class.getClass(), "getByCode",
+            "noValueFound");
+      }
+      return (BobjKodierung) lResult[0];
+    }
+    catch (Exception e)
+    {
+      // Every failure, including the noValueFound exception thrown above, leaves this method
+      // wrapped in a StandardException.
+      throw new StandardException(e, Client.class.getClass(), "getByCode");
+    }
+  }
+
+  public static BobjKodierung getByDecode(final String pErpEigent,
+      final String pCode)
+    throws Exception
+  {
+    try
+    {
+      // pCode is sent to the service as the decode value.
+      Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+          "getByDecode", "http://mediumverwendung.service.torvinix.com",
+          new Object[] { new BobjStandard(pErpEigent), pCode },
+          new Class<?>[] { BobjKodierung.class });
+      if (lResult == null)
+      {
+        throw getStandardException(Client.class.getClass(), "getByDecode",
+            "noValueFound");
+      }
+      return (BobjKodierung) lResult[0];
+    }
+    catch (Exception e)
+    {
+      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+    }
+  }
+
+  /**
+   * Gives instance access to the static getAll.
+   */
+  public List<BobjKodierung> getAllInstance(final String pErpEigent)
+      throws Exception
+  {
+    return getAll(pErpEigent);
+  }
+}
