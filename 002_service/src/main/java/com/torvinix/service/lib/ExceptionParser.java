@@ -62,9 +62,7 @@ public static String parse(SQLException x) {
    return message;
 }
 public static String parse(Exception x) {
-   if (x.getClass().isInstance(new SQLException())) {
-      return parse((SQLException)x);
-   } else if (x.getClass().isInstance(new NestedSQLException(""))) {
+   if (x instanceof SQLException) {
       return parse((SQLException)x);
    }
    // Other exceptions contribute only their toString.

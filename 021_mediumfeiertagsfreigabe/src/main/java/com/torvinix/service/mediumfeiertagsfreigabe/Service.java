@@ -11,7 +11,6 @@ import java.util.List;
 public class Service extends KodierungService {
     public Service(){}
     
-    @Override 
     public BobjKodierung[] getAll(BobjStandard user) throws Exception {
         log.debug("MediumFeiertagsfreigabeService startet...");
         // This check is outside the try, so its exceptions pass through without the query-name

@@ -1,0 +1,2 @@
+-- tis-service schema for MariaDB: the tables and stored procedures the SQL maps use.
+-- Loaded afresh by db/setup. No demo rows: tests put in the rows they need.
