@@ -1,2 +1,124 @@
 -- tis-service schema for MariaDB: the tables and stored procedures the SQL maps use.
 -- Loaded afresh by db/setup. No demo rows: tests put in the rows they need.
+
+-- 001_torvinix
+
+-- 003_alfresco
+
+-- 004_anbieter
+
+-- 005_anla
+
+-- 006_artikelurl
+
+-- 007_authentication
+
+-- 008_berechtigung
+
+-- 009_bild
+
+-- 010_dokumentierendestelle
+
+-- 011_fortbildungsart
+
+-- 012_geschaeftspartner
+
+-- 013_geschlecht
+
+-- 014_jahr
+
+-- 015_medium
+
+-- 016_mediumadr
+
+-- 017_mediumart
+
+-- 018_mediumdatei
+
+-- 019_mediumexternelinks
+
+-- 020_mediumfachgebiet
+
+-- 021_mediumfeiertagsfreigabe
+
+-- 022_mediumfrschlagwort
+
+-- 023_mediumfsk
+
+-- 024_mediumgroesseneinheit
+
+-- 025_mediumisbn
+
+-- 026_mediumklassifikation
+
+-- 027_mediumkonschlagwort
+
+-- 028_mediumlizenz
+
+-- 029_mediumlizenzpreis
+
+-- 030_mediumproart
+
+-- 031_mediumproland
+
+-- 032_mediumsachgebiet
+
+-- 033_mediumsignatur
+
+-- 034_mediumsignaturart
+
+-- 035_mediumsprache
+
+-- 036_mediumsprachergaenzung
+
+-- 037_mediumstandort
+
+-- 038_mediumstatus
+
+-- 039_mediumunterart
+
+-- 040_mediumurheberfunktion
+
+-- 041_mediumverwendung
+
+-- 042_message
+
+-- 043_registration
+
+-- 044_roomassignment
+
+-- 045_schulamt
+
+-- 046_schulamtskreis
+
+-- 047_schulart
+
+-- 048_schule
+
+-- 049_schuleschulportrait
+
+-- 050_schultraeger
+
+-- 051_schwerpunkt
+
+-- 052_tana
+
+-- 053_tanaaufgabe
+
+-- 054_tanateam
+
+-- 055_tanazeitscheibe
+
+-- 056_test
+
+-- 057_titel
+
+-- 058_untergruppe
+
+-- 059_veranstaltung
+
+-- 060_veranstaltungsart
+
+-- 061_veranstaltungsort
+
+-- 062_zielgruppe

@@ -1,5 +1,6 @@
 package com.torvinix.service.berechtigung;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -35,6 +36,12 @@ public class BerechtigungIT extends TisTestSupport {
 			assertTrue(e.getMessage(), e.getMessage().contains("ändern"));
 		}
 		assertTrue(BerechtigungClient.checkPermissionForAction(SUPERUSER, MEDIUM, "ändern"));
+	}
+
+	@Test
+	public void havePermissionAnswersTrueOrFalse() throws Exception {
+		assertTrue(BerechtigungClient.havePermissionForAction("lehrer1", MEDIUM, "lesen"));
+		assertFalse(BerechtigungClient.havePermissionForAction("lehrer1", MEDIUM, "ändern"));
 	}
 
 	@Test

@@ -63,6 +63,18 @@ public class Service extends StandardService {
 
     }
     
+    /**
+     * Same rules as checkPermissionForObject, but a refused action answers false.
+     */
+    public Boolean getPermissionForObject(BobjBerechtigung message) throws Exception
+    {
+        try {
+            return checkPermissionForObject(message);
+        } catch (PermissionException e) {
+            return Boolean.FALSE;
+        }
+    }
+
     public BobjPrincipal getPrincipal(BobjPrincipal message) throws Exception
     {
       checkRequest(message);
