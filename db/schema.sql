@@ -6,6 +6,17 @@
 -- 003_alfresco
 
 -- 004_anbieter
+CREATE TABLE anbieter (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
+-- the providers offered for a norm branch (Normsparte) and chapter group (Kapitelgruppe)
+CREATE TABLE anbieter_kapitelgruppe (
+    anbieter_code VARCHAR(40) NOT NULL,
+    normsparte VARCHAR(40) NOT NULL,
+    kapitelgruppe VARCHAR(40) NOT NULL,
+    PRIMARY KEY (anbieter_code, normsparte, kapitelgruppe)
+);
 
 -- 005_anla
 
@@ -18,34 +29,70 @@
 -- 009_bild
 
 -- 010_dokumentierendestelle
+CREATE TABLE dokumentierendestelle (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 011_fortbildungsart
+CREATE TABLE fortbildungsart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 012_geschaeftspartner
 
 -- 013_geschlecht
+CREATE TABLE geschlecht (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 014_jahr
+CREATE TABLE jahr (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 015_medium
 
 -- 016_mediumadr
 
 -- 017_mediumart
+CREATE TABLE mediumart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 018_mediumdatei
 
 -- 019_mediumexternelinks
 
 -- 020_mediumfachgebiet
+CREATE TABLE mediumfachgebiet (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 021_mediumfeiertagsfreigabe
+CREATE TABLE mediumfeiertagsfreigabe (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 022_mediumfrschlagwort
 
 -- 023_mediumfsk
+CREATE TABLE mediumfsk (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 024_mediumgroesseneinheit
+CREATE TABLE mediumgroesseneinheit (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 025_mediumisbn
 
@@ -58,6 +105,10 @@
 -- 029_mediumlizenzpreis
 
 -- 030_mediumproart
+CREATE TABLE mediumproart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 031_mediumproland
 
@@ -66,20 +117,44 @@
 -- 033_mediumsignatur
 
 -- 034_mediumsignaturart
+CREATE TABLE mediumsignaturart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 035_mediumsprache
 
 -- 036_mediumsprachergaenzung
+CREATE TABLE mediumsprachergaenzung (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 037_mediumstandort
 
 -- 038_mediumstatus
+CREATE TABLE mediumstatus (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 039_mediumunterart
+CREATE TABLE mediumunterart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 040_mediumurheberfunktion
+CREATE TABLE mediumurheberfunktion (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 041_mediumverwendung
+CREATE TABLE mediumverwendung (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 042_message
 

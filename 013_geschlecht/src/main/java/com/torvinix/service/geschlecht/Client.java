@@ -14,7 +14,7 @@ public class Client extends KodierungClient {
 	public static List<BobjKodierung> getAll(String l_szStandard) throws Exception {
 
         Object[] rc = (Object[]) invokeService("GeschlechtService", "getAll",
-				"http://geschlecht.service.vendor.example",
+				"http://geschlecht.service.torvinix.com",
 				new Object[] { new BobjStandard(l_szStandard) },
 				new Class[] { BobjKodierung[].class });
 
@@ -28,7 +28,7 @@ public class Client extends KodierungClient {
 
 		try {
 	        Object[] rc = (Object[]) invokeService("GeschlechtService", "getByCode",
-	            "http://geschlecht.service.vendor.example", new Object[] {
+	            "http://geschlecht.service.torvinix.com", new Object[] {
 	            new BobjStandard(l_szStandard), l_szCode },
 	            new Class[] { BobjKodierung.class });
 
@@ -48,7 +48,7 @@ public class Client extends KodierungClient {
 
 		try {
 	        Object[] rc = (Object[]) invokeService("GeschlechtService",
-	            "getByDecode", "http://geschlecht.service.vendor.example",
+	            "getByDecode", "http://geschlecht.service.torvinix.com",
 	            new Object[] { new BobjStandard(l_szStandard),
 	            l_szDecode }, new Class[] { BobjKodierung.class });
 

@@ -39,4 +39,20 @@ public class Service extends KodierungService {
             throw new StandardException(ex, this, "getByDecode", "Geschlecht.selectByDecode");
 		}
     }
+
+	public BobjKodierung getByCode(final BobjStandard l_oStandard,
+			final String l_szCode) throws Exception {
+		checkPermission(this, "getByCode", l_oStandard, "lesen");
+		try {
+			List lst = DaoMapper.queryForList(
+					"Geschlecht.selectByCode", l_szCode);
+			if (lst.isEmpty()) {
+				throw new Exception("#MSG#noValueFound");
+			} else {
+				return (BobjKodierung) lst.get(0);
+			}
+		} catch (Exception ex) {
+            throw new StandardException(ex, this, "getByCode", "Geschlecht.selectByCode");
+		}
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class Client extends KodierungClient {
 
     public static List<BobjKodierung> getAll(String standard) throws Exception {
-        Object[] result = (Object[]) invokeService("JahrService", "getAll", "http://jahr.service.vendor.example", new Object[]{
+        Object[] result = (Object[]) invokeService("JahrService", "getAll", "http://jahr.service.torvinix.com", new Object[]{
             new BobjStandard(standard)
         }, new Class[]{BobjKodierung[].class});
         // An absent or empty reply yields an empty list rather than null, so callers can iterate
@@ -27,7 +27,7 @@ public class Client extends KodierungClient {
 
     public static BobjKodierung getByCode(String standard, String key) throws Exception {
         try {
-            Object[] result = (Object[]) invokeService("JahrService", "getByCode", "http://jahr.service.vendor.example", new Object[]{
+            Object[] result = (Object[]) invokeService("JahrService", "getByCode", "http://jahr.service.torvinix.com", new Object[]{
                 new BobjStandard(standard), key
             }, new Class[]{BobjKodierung.class});
             // This exception is thrown inside the try, so callers receive it wrapped in a
@@ -43,7 +43,7 @@ public class Client extends KodierungClient {
 
     public static BobjKodierung getByDecode(String standard, String key) throws Exception {
         try {
-            Object[] result = (Object[]) invokeService("JahrService", "getByDecode", "http://jahr.service.vendor.example", new Object[]{
+            Object[] result = (Object[]) invokeService("JahrService", "getByDecode", "http://jahr.service.torvinix.com", new Object[]{
                 new BobjStandard(standard), key
             }, new Class[]{BobjKodierung.class});
             if (result == null) {

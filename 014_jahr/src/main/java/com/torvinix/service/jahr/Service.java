@@ -36,4 +36,17 @@ public class Service extends KodierungService {
             throw new StandardException(ex, this, "getByCode", "Jahr.selectByCode");
         }
     }
+
+    public BobjKodierung getByDecode(BobjStandard standard, String key) throws Exception {
+        checkPermission(this, "getByDecode", standard, "lesen");
+        try {
+            List list = DaoMapper.queryForList("Jahr.selectByDecode", key);
+            if (list.isEmpty()) {
+                throw new Exception("#MSG#noValueFound");
+            }
+            return (BobjKodierung) list.get(0);
+        } catch (Exception ex) {
+            throw new StandardException(ex, this, "getByDecode", "Jahr.selectByDecode");
+        }
+    }
 }

@@ -17,7 +17,7 @@ public class Client extends KodierungClient {
 	 */
 	public static List<BobjKodierung> getAll(String name) throws Exception {
 		Object erg[] = (Object[]) invokeService("MediumSignaturartService",
-				"getAll", "http://mediumsignaturart.service.vendor.example",
+				"getAll", "http://mediumsignaturart.service.torvinix.com",
 				new Object[] { new BobjStandard(name) },
 				new Class[] { BobjKodierung[].class });
 		if (erg != null && erg.length >= 1)
@@ -30,7 +30,7 @@ public class Client extends KodierungClient {
 			throws Exception {
 		try {
 			Object erg[] = (Object[]) invokeService("MediumSignaturartService",
-					"getByCode", "http://mediumsignaturart.service.vendor.example",
+					"getByCode", "http://mediumsignaturart.service.torvinix.com",
 					new Object[] { new BobjStandard(name), code },
 					new Class[] { BobjKodierung.class });
 			// A null reply raises noValueFound, which the catch below then wraps again like any
@@ -48,7 +48,7 @@ public class Client extends KodierungClient {
 			throws Exception {
 		try {
 			Object erg[] = (Object[]) invokeService("MediumSignaturartService",
-					"getByDecode", "http://mediumsignaturart.service.vendor.example",
+					"getByDecode", "http://mediumsignaturart.service.torvinix.com",
 					new Object[] { new BobjStandard(name), decodung },
 					new Class[] { BobjKodierung.class });
 			// Same rule as getByCode: the noValueFound exception is rethrown inside a

@@ -17,7 +17,7 @@ public class Client extends KodierungClient {
 
     public static List<BobjKodierung> getAll(String xtree) throws Exception {
         Object[] obj = (Object[]) invokeService("MediumUnterartService", "getAll",
-                "http://mediumunterart.service.example", new Object[]{new BobjStandard(xtree)}, new Class[]{BobjKodierung[].class});
+                "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree)}, new Class[]{BobjKodierung[].class});
 
         // A null or empty reply yields an empty list rather than an exception, unlike the lookups
         // below.
@@ -33,7 +33,7 @@ public class Client extends KodierungClient {
     public static BobjKodierung getByCode(String xtree, String code) throws Exception {
         try {
             Object[] obj = (Object[]) invokeService("MediumUnterartService", "getByCode",
-                    "http://mediumunterart.service.example", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
+                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
             if (obj == null) {
                 // Thrown inside the try, so the catch below wraps it again; any exception reaches
                 // the caller as a StandardException.
@@ -52,7 +52,7 @@ public class Client extends KodierungClient {
     public static BobjKodierung getByDecode(String xtree, String code) throws Exception {
         try {
             Object[] obj = (Object[]) invokeService("MediumUnterartService", "getByDecode",
-                    "http://mediumunterart.service.example", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
+                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
             if (obj == null) {
                 throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
             } else {
