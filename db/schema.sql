@@ -88,10 +88,22 @@
 -- 044_roomassignment
 
 -- 045_schulamt
+CREATE TABLE schulamt (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 046_schulamtskreis
+CREATE TABLE schulamtskreis (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 047_schulart
+CREATE TABLE schulart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 048_schule
 
@@ -100,25 +112,66 @@
 -- 050_schultraeger
 
 -- 051_schwerpunkt
+CREATE TABLE schwerpunkt (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 052_tana
 
 -- 053_tanaaufgabe
+-- the tasks a user may book time on (benutzer = BobjStandard.user)
+CREATE TABLE tana_aufgabe (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL,
+    benutzer VARCHAR(100) NOT NULL
+);
 
 -- 054_tanateam
+-- the teams a user may evaluate (benutzer = BobjStandard.user)
+CREATE TABLE tana_team (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL,
+    benutzer VARCHAR(100) NOT NULL
+);
 
 -- 055_tanazeitscheibe
+-- the time slices a user may evaluate (benutzer = BobjStandard.user)
+CREATE TABLE tana_zeitscheibe (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL,
+    benutzer VARCHAR(100) NOT NULL
+);
 
 -- 056_test
 
 -- 057_titel
+CREATE TABLE titel (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 058_untergruppe
 
 -- 059_veranstaltung
 
 -- 060_veranstaltungsart
+CREATE TABLE veranstaltungsart (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);
 
 -- 061_veranstaltungsort
+-- a place with the years in which events take place there
+CREATE TABLE veranstaltungsort (
+    code VARCHAR(40) NOT NULL,
+    decode VARCHAR(255) NOT NULL,
+    jahr VARCHAR(4) NOT NULL,
+    PRIMARY KEY (code, jahr)
+);
 
 -- 062_zielgruppe
+CREATE TABLE zielgruppe (
+    code VARCHAR(40) NOT NULL PRIMARY KEY,
+    decode VARCHAR(255) NOT NULL
+);

@@ -46,7 +46,7 @@ public class Client extends KodierungClient {
    */
   public static BobjKodierung getByCode(final String std, final String code) throws Exception {
     try {
-      final Object[] ret = (Object[]) invokeService("Schulamtskreis", "getByCode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), code }, new Class[] { BobjKodierung.class });
+      final Object[] ret = (Object[]) invokeService("SchulamtskreisService", "getByCode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), code }, new Class[] { BobjKodierung.class });
       // A null reply counts as no match. This exception is caught just below and wrapped, so
       // callers see every failure as a StandardException.
       if (ret == null) {

@@ -21,7 +21,7 @@ public class Client extends KodierungClient
 		// Class array passes that expected result type.
 		Object[] resultObjects = (Object[]) invokeService( "SchulartService",
 		                                                   "getAll",
-		                                                   "http://schulart.service.vendor.example",
+		                                                   "http://schulart.service.torvinix.com",
 		                                                   new Object[]
 			                                                   {
 			                                                   new BobjStandard( aStandard )
@@ -49,7 +49,7 @@ public class Client extends KodierungClient
 		{
 			Object[] resultObjects = (Object[]) invokeService( "SchulartService",
 			                                                   "getByCode",
-			                                                   "http://schulart.service.vendor.example",
+			                                                   "http://schulart.service.torvinix.com",
 			                                                   new Object[]
 				                                                   {
 				                                                   new BobjStandard( aStandard ),
@@ -76,9 +76,9 @@ public class Client extends KodierungClient
 		// Same wrapping as getByCode, tagged with "getByDecode".
 		try
 		{
-			Object[] resultObjects = (Object[]) invokeService( "SchulartenService",
+			Object[] resultObjects = (Object[]) invokeService( "SchulartService",
 			                                                   "getByDecode",
-			                                                   "http://schularten.service.vendor.example",
+			                                                   "http://schulart.service.torvinix.com",
 			                                                   new Object[]
 				                                                   {
 				                                                   new BobjStandard( aStandard ),

@@ -31,6 +31,25 @@ public class Service extends com.torvinix.service.service.KodierungService {
     }
 
 
+    public BobjKodierung getByCode(BobjStandard standard, String code) throws Exception {
+        checkPermission(this, "getByCode", standard, "lesen");
+        try {
+            List list = DaoMapper.queryForList("Titel.selectByCode", code);
+            if (list.isEmpty())
+                throw new Exception("#MSG#noValueFound");
+            else
+                return (BobjKodierung)list.get(0);
+        } catch (Exception e) {
+            throw new StandardException(
+                    e,
+                    this,
+                    "getByCode",
+                    "Titel.selectByCode"
+            );
+        }
+    }
+
+
     public BobjKodierung getByDecode(BobjStandard standard, String decode) throws Exception {
         checkPermission(this, "getByDecode", standard, "lesen");
         try {

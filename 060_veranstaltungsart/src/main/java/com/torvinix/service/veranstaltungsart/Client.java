@@ -19,7 +19,7 @@ public class Client extends KodierungClient {
 		Object[] args = new Object[1];
 		args[0] = new BobjStandard(standard);
 		Object[] response = (Object[])invokeService(
-				"VeranstaltungsartService","getAll","http://veranstaltungsart.service.example",
+				"VeranstaltungsartService","getAll","http://veranstaltungsart.service.torvinix.com",
 				args, new Class[]{BobjKodierung[].class});
 		// A missing or empty reply yields an empty list rather than null; otherwise the list is
 		// fixed-size and backed by the returned array.
@@ -35,7 +35,7 @@ public class Client extends KodierungClient {
 			args[0] = new BobjStandard(standard);
 			args[1] = code;
 			Object[] response = (Object[])invokeService(
-					"VeranstaltungsartService","getByCode","http://veranstaltungsart.service.example",
+					"VeranstaltungsartService","getByCode","http://veranstaltungsart.service.torvinix.com",
 					args, new Class[]{BobjKodierung.class});
 			// The exception thrown here is caught just below, so every failure in this method
 			// reaches callers as a StandardException.
@@ -55,7 +55,7 @@ public class Client extends KodierungClient {
 			args[0] = new BobjStandard(standard);
 			args[1] = decode;
 			Object[] response = (Object[])invokeService(
-					"VeranstaltungsartService","getByDecode","http://veranstaltungsart.service.example",
+					"VeranstaltungsartService","getByDecode","http://veranstaltungsart.service.torvinix.com",
 					args, new Class[]{BobjKodierung.class});
 			if (response==null)
 				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");

@@ -17,7 +17,7 @@ public class Client extends KodierungClient {
 
       // filter must not be null. A missing JAHR entry sends a null year to the service.
       Object[] result = (Object[]) invokeService("VeranstaltungsortService", "getByYear",
-            "http://veranstaltungsort.service.example", new Object[] {
+            "http://veranstaltungsort.service.torvinix.com", new Object[] {
                   new BobjStandard(standard), filter.get("JAHR") }, new Class[] { BobjKodierung[].class });
 
       // A null or empty reply gives an empty list. Otherwise the list is fixed-size and backed by
@@ -31,7 +31,7 @@ public class Client extends KodierungClient {
       try {
 
          Object[] result = (Object[]) invokeService("VeranstaltungsortService", "getByDecode",
-               "http://veranstaltungsort.service.example", new Object[] {
+               "http://veranstaltungsort.service.torvinix.com", new Object[] {
                      new BobjStandard(standard), decode }, new Class[] { BobjKodierung.class });
 
          if (result == null) {

@@ -38,4 +38,20 @@ public class Service extends KodierungService {
          throw new StandardException(e, this, "getByYear");
       }
    }
+
+   public BobjKodierung getByDecode(BobjStandard standard, String decode) throws Exception {
+
+      checkPermission(this, "getByDecode", standard, "lesen");
+
+      try {
+
+         List list = DaoMapper.queryForList(new DMS("tis"), "Veranstaltungsort.selectByDecode", decode);
+         if (list.isEmpty()) {
+            throw new Exception("#MSG#noValueFound");
+         }
+         return (BobjKodierung) list.get(0);
+      } catch (Exception e) {
+         throw new StandardException(e, this, "getByDecode");
+      }
+   }
 }

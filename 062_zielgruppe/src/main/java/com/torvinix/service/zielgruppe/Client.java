@@ -19,7 +19,7 @@ public class Client extends KodierungClient {
       throws Exception {
     Object[] results = (Object[]) invokeService("ZielgruppeService",
         "getAll",
-        "http://zielgruppe.service.vendor.example", new Object[] {new BobjStandard(
+        "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
             standard)}, new Class[] {BobjKodierung[].class});
     // A null or empty reply gives an empty list instead of null, so callers can iterate without a
     // check.
@@ -37,7 +37,7 @@ public class Client extends KodierungClient {
     try {
       Object[] results = (Object[]) invokeService("ZielgruppeService",
           "getByCode",
-          "http://zielgruppe.service.vendor.example", new Object[] {new BobjStandard(
+          "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
               standard), code}, new Class[] {BobjKodierung.class});
       if (!(results == null)) {
         return (BobjKodierung) results[0];
@@ -56,7 +56,7 @@ public class Client extends KodierungClient {
     try {
       Object[] results = (Object[]) invokeService("ZielgruppeService",
           "getByDecode",
-          "http://zielgruppe.service.vendor.example", new Object[] {new BobjStandard(
+          "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
               standard), decode}, new Class[] {BobjKodierung.class});
       if (!(results == null)) {
         return (BobjKodierung) results[0];
