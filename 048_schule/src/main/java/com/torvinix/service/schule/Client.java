@@ -7,7 +7,7 @@ import com.torvinix.service.data.BobjStandard;
 public class Client extends StandardClient {
 
 	static final String serviceName = "SchuleService";
-	static final String nameSpace = "http://schule.service.example";
+	static final String nameSpace = "http://schule.service.torvinix.com";
 	
 	public static boolean checkPermission(String user, String sessionID, String feldTechName, String aktion) throws Exception {
 		BobjBerechtigung input = new BobjBerechtigung(user);

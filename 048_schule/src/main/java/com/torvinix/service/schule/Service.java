@@ -1,9 +1,9 @@
 package com.torvinix.service.schule;
 
-import com.torvinix.aa.lib.Validator;
 import com.torvinix.service.data.BobjBerechtigung;
 import com.torvinix.service.data.BobjStandard;
 import com.torvinix.service.lib.DaoMapper;
+import com.torvinix.service.lib.Validator;
 import com.torvinix.service.listener.ContextListener;
 import com.torvinix.service.schule.data.BobjSchule;
 import com.torvinix.service.schule.data.BobjStandort;
@@ -11,6 +11,7 @@ import com.torvinix.service.service.StandardService;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.lang.reflect.Method;
@@ -39,7 +40,7 @@ public class Service extends StandardService{
 		StringBuffer response = new StringBuffer("");
 		try{
 			File fileObj = new File(ContextListener.getServletContext().getInitParameter("schulExportDir"));
-			File[] fArray = fileObj.listFiles(new WildcardFilter("tis_schulen_exp_*_" + kreisID + ".xml"));
+			File[] fArray = fileObj.listFiles((FileFilter) new WildcardFilter("tis_schulen_exp_*_" + kreisID + ".xml"));
 			FileReader reader = new FileReader(fArray[0]);
 			BufferedReader bufReader = new BufferedReader(reader);
 			String line = bufReader.readLine();
@@ -71,6 +72,8 @@ public class Service extends StandardService{
 				"Thüringer Schulportal" +
 				"</Herkunft>";
 		
+		response.append(start);
+
 		String end = "</ExportSchulen>";
 		
 		String propValue = "";
@@ -84,7 +87,7 @@ public class Service extends StandardService{
 		
 		// Dateinamen der vorhandenen Exporte lesen: Kreis-ID (ab Position 16) -> Namenszusatz bis zur Endung
 		File exportPath = new File(ContextListener.getServletContext().getInitParameter("schulExportDir"));
-		File[] fArray = exportPath.listFiles(new WildcardFilter("tis_schulen_exp_*.xml"));
+		File[] fArray = exportPath.listFiles((FileFilter) new WildcardFilter("tis_schulen_exp_*.xml"));
 		HashMap<String, String> approx = new HashMap<String, String>();
 		for (File f : fArray) {
 			String name = f.getName();
@@ -163,7 +166,7 @@ public class Service extends StandardService{
 						String part2 = "";
 						if (bobjStandorte.size() > 0) {
 							for (BobjStandort s : bobjStandorte) {
-								if (!Validator.isEmpty(s.getBezeichnung())) {
+								if (!Validator.empty(s.getBezeichnung())) {
 									part2 += "<Nebenstelle>";
 									for(String prop : arrBobHSt) {
 										propName = prop.substring(3);
@@ -174,7 +177,7 @@ public class Service extends StandardService{
 											if (propValue != null && !"".equals(propValue)) {
 												hausnummer = propValue;
 											}
-											String hausnummerZusatz = bObj2.getHausnummerZusatz();
+											String hausnummerZusatz = s.getHausnummerZusatz();
 											if (hausnummerZusatz != null && !"".equals(hausnummerZusatz)) {
 												hausnummer = hausnummer + hausnummerZusatz;
 											}
