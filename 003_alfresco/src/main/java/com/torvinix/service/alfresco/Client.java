@@ -8,7 +8,7 @@ public class Client extends StandardClient {
 	
 	public static SobjAlfrescoRss searchRss(SobjAlfrescoRss sobj) throws Exception {
 		try {
-			Object resultObject = invokeService("AlfrescoService", "searchRss", "http://alfresco.service.example", new Object[]{sobj}, new Class[]{SobjAlfrescoRss.class});
+			Object resultObject = invokeService("AlfrescoService", "searchRss", "http://alfresco.service.torvinix.com", new Object[]{sobj}, new Class[]{SobjAlfrescoRss.class});
 			// The service reply is read as an array whose first element carries the filled search
 			// object.
 			Object[] resultArray = (Object[])resultObject;

@@ -1,0 +1,22 @@
+package org.alfresco.webservice.types;
+
+/**
+ * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
+ * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * from a local content folder, see WebServiceFactory.
+ * Query: a search statement in a query language ("lucene").
+ */
+public class Query {
+
+	private String language;
+	private String statement;
+
+	public Query(String language, String statement) {
+		this.language = language;
+		this.statement = statement;
+	}
+
+	public String getStatement() {
+		return statement;
+	}
+}

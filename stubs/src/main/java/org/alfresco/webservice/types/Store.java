@@ -1,0 +1,19 @@
+package org.alfresco.webservice.types;
+
+/**
+ * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
+ * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * from a local content folder, see WebServiceFactory.
+ * Store: a repository store; the stand-in has one store (the content folder), so scheme and address
+ * are only kept.
+ */
+public class Store {
+
+	private String scheme;
+	private String address;
+
+	public Store(String scheme, String address) {
+		this.scheme = scheme;
+		this.address = address;
+	}
+}
