@@ -9,13 +9,9 @@ package org.alfresco.webservice.types;
 public class Predicate {
 
 	private Reference[] nodes;
-	private Store store;
-	private Query query;
 
 	public Predicate(Reference[] nodes, Store store, Query query) {
 		this.nodes = nodes;
-		this.store = store;
-		this.query = query;
 	}
 
 	public Reference[] getNodes() {

@@ -8,11 +8,9 @@ package org.alfresco.webservice.types;
  */
 public class Query {
 
-	private String language;
 	private String statement;
 
 	public Query(String language, String statement) {
-		this.language = language;
 		this.statement = statement;
 	}
 

@@ -5,15 +5,10 @@ package org.alfresco.webservice.types;
  * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * Store: a repository store; the stand-in has one store (the content folder), so scheme and address
- * are only kept.
+ * are not used.
  */
 public class Store {
 
-	private String scheme;
-	private String address;
-
 	public Store(String scheme, String address) {
-		this.scheme = scheme;
-		this.address = address;
 	}
 }
