@@ -54,8 +54,6 @@ BEGIN
             user_modified = IFNULL(p_user_modified, p_user), xpts = NOW(3)
         WHERE id = p_id;
     END IF;
-    -- iBATIS commits only after inserts/updates, not after this query-style call
-    COMMIT;
     SELECT v_id AS id;
 END //
 DELIMITER ;
