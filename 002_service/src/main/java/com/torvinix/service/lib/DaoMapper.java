@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -69,6 +71,10 @@ public static Object queryForObject(DMS dms, String id, Object object) throws SQ
 }
 public static void commitTransaction(DMS dms) throws SQLException {
    commitTransaction(sqlMaps.get(dms.getName()));
+}
+/** the JDBC DataSource of a SqlMap, e.g. for stored procedures called without a statement */
+public static DataSource getDataSource(DMS dms) {
+   return sqlMaps.get(dms.getName()).getDataSource();
 }
 /**
  * Overloads without a DMS always use "tsp".

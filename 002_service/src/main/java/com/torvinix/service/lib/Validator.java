@@ -1,5 +1,8 @@
 package com.torvinix.service.lib;
 
+import com.torvinix.aa.object.error.ValidationError;
+import com.torvinix.service.data.BobjStandard;
+
 import java.util.Collection;
 
 /**
@@ -23,5 +26,15 @@ public class Validator {
    /** null-sicherer Vergleich */
    public static boolean equals(String value1, String value2) {
       return value1 == null ? value2 == null : value1.equals(value2);
+   }
+
+   /** das Objekt traegt Pruefungsfehler */
+   public static boolean hasErrors(BobjStandard bobj) {
+      return bobj.getValidationErrors() != null && bobj.getValidationErrors().length > 0;
+   }
+
+   /** allgemeine Pruefung eines Objekts: fuer die Felder der Standardobjekte gibt es keine Regeln, also keine Fehler */
+   public static ValidationError[] validateBobj(BobjStandard bobj) {
+      return new ValidationError[0];
    }
 }

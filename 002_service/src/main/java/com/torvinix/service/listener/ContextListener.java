@@ -38,6 +38,10 @@ public class ContextListener implements ServletContextListener {
 
 	public static String path;
 	public static String contextUrlNonSSl;
+	/** Prefix der Download-Links von aussen (init param globalContextUrl) */
+	public static String globalContextUrl;
+	/** Prefix der Download-Links im lokalen Netz (init param localContextUrl) */
+	public static String localContextUrl;
 
 
 	public static String getConfigContent(String configXPath) throws XPathExpressionException {
@@ -99,7 +103,14 @@ public class ContextListener implements ServletContextListener {
 
 		// Null when the init parameter is not set.
 		contextUrlNonSSl = servletContext.getInitParameter("context-url_nonssl");
+		globalContextUrl = servletContext.getInitParameter("globalContextUrl");
+		localContextUrl = servletContext.getInitParameter("localContextUrl");
 
+	}
+
+	/** ein init param (context-param) der Web-Anwendung */
+	public static String getInitParameter(String name) {
+		return servletContext.getInitParameter(name);
 	}
 
 	public void contextDestroyed(ServletContextEvent event) {

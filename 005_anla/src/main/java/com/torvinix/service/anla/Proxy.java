@@ -2,7 +2,7 @@ package com.torvinix.service.anla;
 
 import com.torvinix.aa.client.AnlaProxy;
 import com.torvinix.aa.client.StandardProxy;
-import com.torvinix.aa.data.BobjStandard;
+import com.torvinix.service.data.BobjStandard;
 import com.torvinix.aa.lib.Entry;
 import com.torvinix.aa.object.error.ValidationError;
 import com.torvinix.service.anla.data.BobjAnla;

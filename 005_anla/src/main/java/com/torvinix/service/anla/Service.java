@@ -1,14 +1,14 @@
 package com.torvinix.service.anla;
 
-import com.torvinix.aa.data.BobjStandard;
-import com.torvinix.aa.exception.PermissionException;
-import com.torvinix.aa.exception.StandardException;
-import com.torvinix.aa.lib.Converter;
-import com.torvinix.aa.lib.DaoMapper;
-import com.torvinix.aa.lib.Validator;
-import com.torvinix.aa.listener.ContextListener;
+import com.torvinix.service.data.BobjStandard;
+import com.torvinix.service.exception.PermissionException;
+import com.torvinix.service.exception.StandardException;
+import com.torvinix.service.lib.Converter;
+import com.torvinix.service.lib.DaoMapper;
+import com.torvinix.service.lib.Validator;
+import com.torvinix.service.listener.ContextListener;
 import com.torvinix.aa.object.error.ValidationError;
-import com.torvinix.aa.service.StandardService;
+import com.torvinix.service.service.StandardService;
 import com.torvinix.service.anla.data.BobjAnla;
 import com.torvinix.service.anla.data.BobjAnlaPhysisch;
 
@@ -45,7 +45,7 @@ public class Service extends StandardService{
 	
 	
 	public BobjAnla getById(BobjAnla b) throws PermissionException, Exception{
-		return (BobjAnlaPhysisch)DaoMapper.queryForObject("Anla.getById",(BobjAnlaPhysisch)b);
+		return (BobjAnlaPhysisch)DaoMapper.queryForObject("Anla.getById",b);
 	}
 	
 	

@@ -26,7 +26,7 @@ public class Client  extends StandardClient {
 		// callers see one exception type.
 		try {					
 			// Den Service aufrufen
-			invokeService("AuthenticationService", "logout", "http://authentication.service.example", new Object[] { request },          
+			invokeService("AuthenticationService", "logout", "http://authentication.service.torvinix.com", new Object[] { request },          
 					new Class[] { String.class });
 		} catch (Exception e) {
 			throw new StandardException(e, Client.class.getClass(), "logout");

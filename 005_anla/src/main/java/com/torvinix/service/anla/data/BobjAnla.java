@@ -1,6 +1,6 @@
 package com.torvinix.service.anla.data;
 
-import com.torvinix.aa.data.BobjStandard;
+import com.torvinix.service.data.BobjStandard;
 
 import java.io.File;
 import java.io.FileInputStream;

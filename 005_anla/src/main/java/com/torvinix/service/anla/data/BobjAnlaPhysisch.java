@@ -1,6 +1,6 @@
 package com.torvinix.service.anla.data;
 
-import com.torvinix.aa.lib.Validator;
+import com.torvinix.service.lib.Validator;
 
 import java.io.File;
 import java.io.FileInputStream;
