@@ -5,7 +5,6 @@ import com.torvinix.service.exception.StandardException;
 import com.torvinix.service.geschaeftspartner.data.BobjDienststelle;
 import com.torvinix.service.geschaeftspartner.data.BobjPerson;
 import com.torvinix.service.geschaeftspartner.data.SobjDienststelle;
-import com.torvinix.service.geschaeftspartner.data.SobjGeschaeftspartner;
 
 /**
  * Static wrappers around the remote GeschaeftspartnerService. Each one wraps any failure in
@@ -22,11 +21,10 @@ public class Client extends StandardClient
 		SobjDienststelle result = null;
 		try{
 			param = sobjDienststelle;
-			Class[] requestedDataTypesArray = {SobjGeschaeftspartner.class};
+			Class[] requestedDataTypesArray = {SobjDienststelle.class};
 			// requestedDataTypesArray tells invokeService which types to map in the reply.
-			// Whatever comes back is still cast to SobjDienststelle below.
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","searchGeschaeftspartner","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","searchGeschaeftspartner","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (SobjDienststelle)resultArray[0]; 
 			}else{
@@ -53,7 +51,7 @@ public class Client extends StandardClient
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","getDienststelleByNr","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","getDienststelleByNr","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
 			}else{
@@ -79,7 +77,7 @@ public class Client extends StandardClient
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","getDienststelleById","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","getDienststelleById","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
 			}else{
@@ -103,7 +101,7 @@ public class Client extends StandardClient
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","getDienststelleByPerson","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","getDienststelleByPerson","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
 			}else{
@@ -127,7 +125,7 @@ public class Client extends StandardClient
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjPerson.class};
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","getPersonByUserName","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","getPersonByUserName","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjPerson)resultArray[0]; 
 			}else{
@@ -153,7 +151,7 @@ public class Client extends StandardClient
 			param.setNr(pers_nr);
 			Class[] requestedDataTypesArray = {Boolean.class};
 			Object[] resultArray = (Object[]) invokeService(
-				"GeschaeftspartnerService","isValidPersonNr","http://geschaeftspartner.service.example",new Object[] {param},requestedDataTypesArray);
+				"GeschaeftspartnerService","isValidPersonNr","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (Boolean)resultArray[0]; 
 			}else{

@@ -1,6 +1,6 @@
 package com.torvinix.service.registration;
 
-import com.torvinix.aa.lib.Validator;
+import com.torvinix.service.lib.Validator;
 import com.torvinix.service.exception.StandardException;
 import com.torvinix.service.lib.Converter;
 import com.torvinix.service.lib.DMS;
@@ -50,10 +50,10 @@ public class Service extends StandardService{
       // An empty birth year is stored as null.
       bobjRegistration.getPerson().setGeburtsjahr(Converter.emptyToNull(bobjRegistration.getPerson().getGeburtsjahr()));
       // The street, a space, the house number and the suffix are joined with no gap between the
-      // last two, e.g. "Hauptstr" + " " + "12" + "a" gives "Hauptstr 12a". A null part appears as
-      // the text "null".
-      bobjRegistration.getPerson().setStrasse_nr_nrz(bobjRegistration.getPerson().getStrasse() + " " + bobjRegistration.getPerson().getHausnummer() + bobjRegistration.getPerson().getHausnummerZusatz());
-      bobjRegistration.getDienststelle().setStrasse_nr_nrz(bobjRegistration.getDienststelle().getStrasse() + " " + bobjRegistration.getDienststelle().getHausnummer() + bobjRegistration.getDienststelle().getHausnummerZusatz());
+      // last two, e.g. "Hauptstr" + " " + "12" + "a" gives "Hauptstr 12a". A missing suffix is
+      // left out.
+      bobjRegistration.getPerson().setStrasse_nr_nrz(bobjRegistration.getPerson().getStrasse() + " " + bobjRegistration.getPerson().getHausnummer() + (bobjRegistration.getPerson().getHausnummerZusatz() == null ? "" : bobjRegistration.getPerson().getHausnummerZusatz()));
+      bobjRegistration.getDienststelle().setStrasse_nr_nrz(bobjRegistration.getDienststelle().getStrasse() + " " + bobjRegistration.getDienststelle().getHausnummer() + (bobjRegistration.getDienststelle().getHausnummerZusatz() == null ? "" : bobjRegistration.getDienststelle().getHausnummerZusatz()));
       // The query result is ignored. On success the method always returns "".
       DaoMapper.queryForObject(new DMS("katalog"), "Registration.save", bobjRegistration);
       return "";
