@@ -409,8 +409,6 @@ BEGIN
                   ExtractValue(p_teug_data, CONCAT('/root/teug[', i, ']/@TOST_CODE')));
     SET i = i + 1;
   END WHILE;
-  -- the caller (iBATIS queryForObject) does not commit
-  COMMIT;
 END //
 DELIMITER ;
 
@@ -765,8 +763,6 @@ DELIMITER //
 CREATE PROCEDURE psp_savePrebook(IN p_vesg_id VARCHAR(20), IN p_user VARCHAR(100))
 BEGIN
   INSERT IGNORE INTO vormerkung (vesg_id, user_name) VALUES (p_vesg_id, p_user);
-  -- the caller (iBATIS queryForObject) does not commit
-  COMMIT;
 END //
 DELIMITER ;
 
