@@ -210,9 +210,14 @@ public abstract class ArcService {
            // constructor.
            Object convertTo2 = what2Convert.getConstructor().newInstance();
 
-           // Every list entry must be an OMElement, otherwise a ClassCastException ends the whole
-           // conversion.
-           OMElement res1 = (OMElement) res.next();
+           // Axis2 delivers the entries of a typed List (List<X>) already as X objects: those are
+           // kept as they are. Any other entry must be an OMElement.
+           Object next = res.next();
+           if (what2Convert.isInstance(next)) {
+               result.add(next);
+               continue;
+           }
+           OMElement res1 = (OMElement) next;
            Iterator res2 = res1.getChildElements();
            while (res2.hasNext()) {
                try {

@@ -15,7 +15,7 @@ public class Client extends KodierungClient {
 
 		Object[] oResult = (Object[]) invokeService("MediumDateiService", // service name
 				"getByMediumId", // method name
-				"http://mediumdatei.service.example", // NameSpace
+				"http://mediumdatei.service.torvinix.com", // NameSpace
 				new Object[] { new BobjStandard(standard), id }, // Value-Object
 				new Class[] { BobjDatei[].class, String.class } // Return-Objects: bobjs, list by string
 		);

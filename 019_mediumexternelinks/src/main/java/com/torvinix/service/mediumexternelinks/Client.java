@@ -5,19 +5,18 @@ import com.torvinix.service.data.BobjStandard;
 
 public class Client extends KodierungClient
 {
-    static public String getByMediumId(String sessionId, String mediumId) throws Exception {
+    static public String[] getByMediumId(String sessionId, String mediumId) throws Exception {
         BobjStandard bdat = new BobjStandard(sessionId);
 
         Object res[] = (Object[]) invokeService("MediumExterneLinksService", "getByMediumId",
                 "http://mediumexternelinks.service.torvinix.com",
                 new Object[]{bdat, mediumId},
-                new Class[]{String.class, String.class});
-        // A null reply from the service becomes an empty string, so this path hands callers an
+                new Class[]{String[].class});
+        // A null reply from the service becomes an empty array, so this path hands callers an
         // empty value rather than null.
         if (res == null)
-            return new String();
-        // Only the first element of the reply is returned.
-        return (String) res[0];
+            return new String[0];
+        return (String[]) res[0];
     }
 
 

@@ -12,7 +12,7 @@ public class Client extends KodierungClient {
    public static List<BobjFreiesSchlagwort> getByMediumId(String standardId, String mediumId) throws Exception {
       Object[] result = (Object[])invokeService("MediumFrSchlagwortService",
                                                 "getByMediumId",
-                                                "http://mediumfrschlagwort.service.vendor.example",
+                                                "http://mediumfrschlagwort.service.torvinix.com",
                                                 new Object[] {new BobjStandard(standardId), mediumId},
                                                 new Class[] {BobjFreiesSchlagwort[].class, String.class});
       // Kein Ergebnis

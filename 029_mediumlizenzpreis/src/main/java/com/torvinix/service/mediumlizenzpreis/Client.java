@@ -18,7 +18,7 @@ public class Client extends KodierungClient {
     Object result[] = (Object[]) invokeService(
       "MediumLizenzpreisService",
       "getByMediumId",
-      "http://mediumlizenzpreis.service.vendor.example",
+      "http://mediumlizenzpreis.service.torvinix.com",
       new Object[] {new BobjStandard(standardId), mediumId},
       new Class[] {BobjLizenzpreis[].class, String.class});
 
