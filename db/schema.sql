@@ -217,7 +217,7 @@ CREATE TABLE medium_frschlagwort (
 CREATE TABLE medium_isbn (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
-    bezeichnung VARCHAR(40),
+    bezeichnung VARCHAR(255),
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
