@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Static wrappers for the EafImportService operations; all but search pass the standard as a
- * BobjStandard first argument.
+ * Static wrappers for the EafImportService operations; only getAll passes the standard as a
+ * BobjStandard argument, the import operations take their values alone.
  */
 public class Client extends KodierungClient {
 		
@@ -57,27 +57,27 @@ public class Client extends KodierungClient {
 	}
 	
 	/**
-	 * The records go as one String array after the standard, in the given order.
+	 * The records go as one String array, in the given order.
 	 */
 	public static Boolean ImportEaf(String standard, String[] satzListe) throws Exception {				
-		Object[] parameter = new Object[]{new BobjStandard(standard), satzListe};
-		Class[] returntype = {String.class, String.class};
+		Object[] parameter = new Object[]{satzListe};
+		Class[] returntype = {Boolean.class};
 		Object[] result = (Object[]) invokeService("EafImportService", "importEaf", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (Boolean) result[0];
 	}
 	
 	public static Boolean importStatistics(String standard, String path, String filename) throws Exception {				
-		Object[] parameter = new Object[]{new BobjStandard(standard), path, filename};
-		Class[] returntype = {String.class, String.class, String.class};
+		Object[] parameter = new Object[]{path, filename};
+		Class[] returntype = {Boolean.class};
 		Object[] result = (Object[]) invokeService("EafImportService", "importStatistics", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (Boolean) result[0];
 	}
 	
 	public static String transferStatistics(String standard, String params) throws Exception {				
-		Object[] parameter = new Object[]{new BobjStandard(standard), params};
-		Class[] returntype = {String.class, String.class};
+		Object[] parameter = new Object[]{params};
+		Class[] returntype = {String.class};
 		Object[] result = (Object[]) invokeService("EafImportService", "transferStat", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (String) result[0];		
