@@ -108,8 +108,6 @@ BEGIN
         END IF;
         SET v_i = v_i + 1;
     END WHILE;
-    -- iBATIS does not commit a queryForObject, so the procedure commits its own work
-    COMMIT;
     SELECT v_status AS STATUS;
 END //
 DELIMITER ;

@@ -9,6 +9,10 @@ import com.torvinix.service.client.ArcClient;
 import com.torvinix.service.data.BobjKodierung;
 import com.torvinix.service.eafimport.data.BobjLog;
 import com.torvinix.service.eafimport.data.SobjLog;
+import com.torvinix.service.medium.data.BobjAdressatenbereich;
+import com.torvinix.service.medium.data.BobjMedium;
+import com.torvinix.service.medium.data.BobjStandort;
+import com.torvinix.service.medium.data.SobjMedium;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,11 +26,71 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class EafImportIT extends TisTestSupport {
 
 	private static final String ENDPOINT = ArcClient.endpointUrl + "/EafImportService";
+
+	@Before
+	public void codes() throws Exception {
+		sql("DELETE FROM medium WHERE einzeltitel LIKE '001-%'");
+		String[][] codes = { { "dokumentierendestelle", "001S" }, { "mediumart", "001A" }, { "mediumproart", "001P" },
+				{ "mediumproland", "001L" }, { "mediumadr", "001D" }, { "mediumfsk", "001F" }, { "mediumfeiertagsfreigabe", "001G" },
+				{ "mediumsprache", "001E" }, { "mediumurheberfunktion", "001R" }, { "mediumsachgebiet", "001Q" },
+				{ "mediumkonschlagwort", "001K" }, { "mediumstatus", "001T" }, { "mediumstandort", "001O" } };
+		for (String[] c : codes) {
+			sql("DELETE FROM " + c[0] + " WHERE code LIKE '001%'");
+			sql("INSERT INTO " + c[0] + " (code, decode) VALUES (?, ?)", c[1], c[1] + " " + c[0]);
+		}
+	}
+
+	private static BobjMedium mediumByTitle(String titel) throws Exception {
+		SobjMedium such = new SobjMedium();
+		such.setUser(SUPERUSER);
+		such.setMediumTitel(titel);
+		SobjMedium found = com.torvinix.service.medium.Client.search(such);
+		assertEquals("1", found.getRowsTotal());
+		return com.torvinix.service.medium.Client.getById(SUPERUSER, found.getResults()[0].getId());
+	}
+
+	@Test
+	public void anEafFileOfTwoMediaIsImported() throws Exception {
+		File dir = Files.createTempDirectory("001eaf").toFile();
+		String eaf = "A10001S-4711\r\nA1142 0815\r\nB10001P\r\nB20001L\r\nB40Produzent GmbH   \r\nB501999\r\n"
+				+ "C10001D (6-10 Jahre)\r\nC20001F 001G\r\nC30GEMA\r\nE10001-Größe eins\r\nE12Untertitel\r\n"
+				+ "F10001R mediumurheberfunktion: Hans Muster\r\nG10001Q\r\nI30Erste Zeile\r\nI30zweite Zeile\r\nM10001A\r\nT12001T\r\n"
+				+ "T58001O (Regal 7)\r\n"
+				+ "A10001S-4712\r\nE10001-Zwei\r\nH40001K mediumkonschlagwort\r\nM10001A\r\nC40001E\r\n";
+		Files.write(new File(dir, "medien.eaf").toPath(), eaf.getBytes(StandardCharsets.ISO_8859_1));
+
+		runMain("ImportEafData", dir.getAbsolutePath(), ENDPOINT);
+
+		assertTrue(new File(dir, "medien.eaf_old").exists());
+		BobjMedium eins = mediumByTitle("001-Größe eins");
+		assertEquals("4711", eins.getMediumNummer());
+		assertEquals("001S", eins.getDokumentierendeStelleId());
+		assertEquals("001A", eins.getMediumArtCode());
+		assertEquals("Produzent GmbH", eins.getProduzent());
+		assertEquals("Erste Zeile zweite Zeile", eins.getInhalt());
+		assertEquals("001T", eins.getMediumStatusCode());
+		assertEquals("0", eins.getIsOeffentlich());
+		List<BobjAdressatenbereich> adr = com.torvinix.service.mediumadr.Client.getByMediumId(SUPERUSER, eins.getId());
+		assertEquals("6-10 Jahre", adr.get(0).getAltersstufe());
+		List<BobjStandort> standorte = com.torvinix.service.mediumstandort.Client.getByMediumId(SUPERUSER, eins.getId());
+		assertEquals("Regal 7", standorte.get(0).getSignatur());
+		BobjMedium zwei = mediumByTitle("001-Zwei");
+		assertEquals("4712", zwei.getMediumNummer());
+		assertEquals("20", zwei.getMediumStatusCode());
+		assertEquals("001K", com.torvinix.service.mediumkonschlagwort.Client.getByMediumId(SUPERUSER, zwei.getId()).get(0).getCode());
+	}
+
+	@Test
+	public void aGroupWithAnUnknownCodeIsRefused() throws Exception {
+		assertFalse(Client.ImportEaf(SUPERUSER, new String[] { "A10001S-4713", "E10001-Abgelehnt", "M10001XX" }));
+		assertEquals(0, count("SELECT COUNT(*) FROM medium WHERE einzeltitel = '001-Abgelehnt'"));
+	}
 
 	/** runs the main of a command-line program of com.torvinix.main.eaf and answers what it printed */
 	private static String runMain(String program, String... args) throws Exception {
