@@ -23,7 +23,7 @@ public class MediumIT extends TisTestSupport {
 	public void clean() throws Exception {
 		sql("DELETE FROM medium WHERE einzeltitel LIKE '015-%'");
 		for (String t : new String[] { "mediumadr", "mediumklassifikation", "mediumkonschlagwort", "mediumproland",
-				"mediumsachgebiet", "mediumsprache", "mediumstandort" }) {
+				"mediumsachgebiet", "mediumsprache", "mediumstandort", "mediumart" }) {
 			sql("DELETE FROM " + t + " WHERE code LIKE '015%'");
 			sql("INSERT INTO " + t + " (code, decode) VALUES ('015A', ?), ('015B', ?)", t + " A", t + " B");
 		}
@@ -46,6 +46,7 @@ public class MediumIT extends TisTestSupport {
 		m.setId("0");
 		m.setEinzeltitel(titel);
 		m.setMediumNummer("015-4711");
+		m.setMediumArtCode("015A");
 		m.setProduktionsjahr("1999");
 		m.setFreigabeDatum("2024-02-29");
 		m.setVerleihEnde("");
@@ -102,6 +103,7 @@ public class MediumIT extends TisTestSupport {
 		assertEquals(id, m.getId());
 		assertEquals("015-Alles", m.getEinzeltitel());
 		assertEquals("1999", m.getProduktionsjahr());
+		assertEquals("mediumart A", m.getMediumArtDecode());
 		assertEquals("2024-02-29", m.getFreigabeDatum());
 		assertEquals("0", m.getDownloadZaehler());
 		assertTrue(Client.getIsPublicByMediumId(SUPERUSER, id));

@@ -7,6 +7,7 @@ import javax.xml.namespace.QName;
 import org.apache.axis2.AxisFault;
 import org.apache.axis2.addressing.EndpointReference;
 import org.apache.axis2.client.Options;
+import org.apache.axis2.kernel.http.HTTPConstants;
 import org.apache.axis2.rpc.client.RPCServiceClient;
 
 /**************************************************************************************************************************************************************
@@ -28,13 +29,15 @@ public class ArcClient
 											  Class [] returnTypes) throws Exception
 	{		
 		Object [] retVal= null;
-	
+		RPCServiceClient client = null;
 		try 
 		{		
-			RPCServiceClient client =  new RPCServiceClient();			
+			client =  new RPCServiceClient();			
 			Options options = client.getOptions();
 		
 			options.setTimeOutInMilliSeconds(300000);
+			// one connection per call: the services call each other through one shared connection pool
+			options.setProperty(HTTPConstants.HTTP_PROTOCOL_VERSION, HTTPConstants.HEADER_PROTOCOL_10);
 												
 			options.setTo( new EndpointReference(endpointUrl + "/" + service) );
 
@@ -54,6 +57,12 @@ public class ArcClient
 			
 			throw new Exception(fault.getLocalizedMessage());
 		}   
+		finally
+		{
+			// hands the connection back to that pool
+			if (client != null)
+				client.cleanupTransport();
+		}
 		return retVal ;
 	}
 	
