@@ -112,7 +112,6 @@ BEGIN
 END //
 DELIMITER ;
 
--- 003_alfresco
 
 -- 004_anbieter
 CREATE TABLE anbieter (
@@ -537,7 +536,6 @@ CREATE TABLE medium_datei (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 019_mediumexternelinks
 
 -- 020_mediumfachgebiet
 CREATE TABLE mediumfachgebiet (
@@ -724,7 +722,6 @@ CREATE TABLE mediumverwendung (
     decode VARCHAR(255) NOT NULL
 );
 
--- 042_message
 
 -- 043_registration
 CREATE TABLE registration (
@@ -965,7 +962,6 @@ BEGIN
 END //
 DELIMITER ;
 
--- 050_schultraeger
 
 -- 051_schwerpunkt
 CREATE TABLE schwerpunkt (
