@@ -21,7 +21,6 @@ import javax.sql.DataSource;
 public class SqlProcedure {
 
 	private String procName;
-	private String group;
 	private List<String> names = new ArrayList<String>();
 	private List<Object> values = new ArrayList<Object>();
 	private List<Integer> outTypes = new ArrayList<Integer>();
@@ -38,11 +37,10 @@ public class SqlProcedure {
 
 	/**
 	 * @param procName Name der Procedure
-	 * @param group Datenbank (Schema), in der die Procedure liegt; leer: die der Verbindung
+	 * @param group Gruppe der Procedure; MariaDB kennt keine Gruppen, der Wert bleibt ungenutzt
 	 */
 	public SqlProcedure(String procName, String group) {
 		this.procName = procName;
-		this.group = group;
 	}
 
 	public void setString(String param, String value) {
@@ -68,9 +66,6 @@ public class SqlProcedure {
 	public void execute(Connection con) throws SQLException {
 		connection = con;
 		StringBuilder call = new StringBuilder("{call ");
-		if (group != null && group.trim().length() > 0) {
-			call.append('`').append(group.trim().replace("`", "``")).append("`.");
-		}
 		call.append(procName).append('(');
 		for (int i = 0; i < names.size(); i++) {
 			call.append(i == 0 ? "?" : ",?");
