@@ -492,10 +492,20 @@ BEGIN
         ) x WHERE x.pos <= v_rows_max;
     END IF;
     SELECT COUNT(*) INTO p_rows_total FROM medium_suchergebnis WHERE resultsetUqid = p_resultset_uqid;
-    SELECT m.*, p.id AS previewImageId, p.url AS previewImageUrl
+    SELECT m.*, p.id AS previewImageId, p.url AS previewImageUrl,
+        ds.decode AS dokumentierendeStelleBez, ma.decode AS mediumArtDecode, mu.decode AS mediumUnterartDecode,
+        pa.decode AS produktionsartDecode, fsk.decode AS fskVermerkDecode, ff.decode AS feiertagsfreigabeDecode,
+        ms.decode AS mediumStatusDecode
     FROM medium_suchergebnis r
     JOIN medium m ON m.id = r.mediumId
     LEFT JOIN medium_previewimage p ON p.mediumId = m.id
+    LEFT JOIN dokumentierendestelle ds ON ds.code = m.dokumentierendeStelleId
+    LEFT JOIN mediumart ma ON ma.code = m.mediumArtCode
+    LEFT JOIN mediumunterart mu ON mu.code = m.mediumUnterartCode
+    LEFT JOIN mediumproart pa ON pa.code = m.produktionsartCode
+    LEFT JOIN mediumfsk fsk ON fsk.code = m.fskVermerkCode
+    LEFT JOIN mediumfeiertagsfreigabe ff ON ff.code = m.feiertagsfreigabeCode
+    LEFT JOIN mediumstatus ms ON ms.code = m.mediumStatusCode
     WHERE r.resultsetUqid = p_resultset_uqid
     ORDER BY r.pos
     LIMIT v_rows_per_page OFFSET v_offset;

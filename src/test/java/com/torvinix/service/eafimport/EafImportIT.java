@@ -61,7 +61,7 @@ public class EafImportIT extends TisTestSupport {
 		String eaf = "A10001S-4711\r\nA1142 0815\r\nB10001P\r\nB20001L\r\nB40Produzent GmbH   \r\nB501999\r\n"
 				+ "C10001D (6-10 Jahre)\r\nC20001F 001G\r\nC30GEMA\r\nE10001-Größe eins\r\nE12Untertitel\r\n"
 				+ "F10001R mediumurheberfunktion: Hans Muster\r\nG10001Q\r\nI30Erste Zeile\r\nI30zweite Zeile\r\nM10001A\r\nT12001T\r\n"
-				+ "T58001O (Regal 7)\r\n"
+				+ "T1820100706170902\r\nT58001O (Regal 7)\r\n"
 				+ "A10001S-4712\r\nE10001-Zwei\r\nH40001K mediumkonschlagwort\r\nM10001A\r\nC40001E\r\n";
 		Files.write(new File(dir, "medien.eaf").toPath(), eaf.getBytes(StandardCharsets.ISO_8859_1));
 
@@ -76,6 +76,7 @@ public class EafImportIT extends TisTestSupport {
 		assertEquals("Erste Zeile zweite Zeile", eins.getInhalt());
 		assertEquals("001T", eins.getMediumStatusCode());
 		assertEquals("0", eins.getIsOeffentlich());
+		assertEquals("2010-07-06 17:09:02", eins.getLetzteAenderung());
 		List<BobjAdressatenbereich> adr = com.torvinix.service.mediumadr.Client.getByMediumId(SUPERUSER, eins.getId());
 		assertEquals("6-10 Jahre", adr.get(0).getAltersstufe());
 		List<BobjStandort> standorte = com.torvinix.service.mediumstandort.Client.getByMediumId(SUPERUSER, eins.getId());

@@ -198,6 +198,7 @@ public class MediumIT extends TisTestSupport {
 		assertEquals(2, seite1.getResults().length);
 		assertEquals("015-Suche drei", seite1.getResults()[0].getEinzeltitel());
 		assertEquals("015-Suche eins", seite1.getResults()[1].getEinzeltitel());
+		assertEquals("mediumart A", seite1.getResults()[1].getMediumArtDecode());
 
 		such.setCurrentPage("2");
 		such.setUse_ResultSet("1");
