@@ -78,4 +78,21 @@ public class AlfrescoIT extends TisTestSupport {
 		assertEquals(1, items.length);
 		assertEquals("/003/da", items[0].getLink());
 	}
+
+	@Test
+	public void documentsWithoutADateComeLast() throws Exception {
+		sql("DELETE FROM ARTIKEL_URL");
+		document("003-ohne", "text/plain", "", "ohne", "Ohne Datum");
+		document("003-alt", "text/plain", "2026-01-05T08:00:00.000Z", "modified", "Alt");
+		document("003-jung", "text/plain", "2026-01-06T08:00:00.000Z", "modified", "Jung");
+		article("003-ohne", "", "", "/003/ohne");
+		article("003-alt", "", "", "/003/alt");
+		article("003-jung", "", "", "/003/jung");
+
+		RobjAlfrescoRss[] items = Client.searchRss(new SobjAlfrescoRss()).getResults();
+		assertEquals(3, items.length);
+		assertEquals("/003/jung", items[0].getLink());
+		assertEquals("/003/alt", items[1].getLink());
+		assertEquals("/003/ohne", items[2].getLink());
+	}
 }

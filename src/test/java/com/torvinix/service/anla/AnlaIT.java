@@ -11,8 +11,10 @@ import com.torvinix.service.TisTestSupport;
 import com.torvinix.service.anla.data.BobjAnla;
 import com.torvinix.service.data.BobjStandard;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -84,6 +86,16 @@ public class AnlaIT extends TisTestSupport {
 		} catch (Exception e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("nicht die nötige Berechtigung"));
 		}
+	}
+
+	@Test
+	public void aFileArrivingInPiecesIsTakenWhole() throws Exception {
+		byte[] content = "Elternbrief 005, zweiter Teil".getBytes(StandardCharsets.UTF_8);
+		BobjAnla whole = new BobjAnla(content, "brief.txt", "1", "005");
+		BobjAnla streamed = new BobjAnla(new SequenceInputStream(new ByteArrayInputStream(content, 0, 12),
+			new ByteArrayInputStream(content, 12, content.length - 12)), "brief.txt");
+		assertEquals(whole.getSize(), streamed.getSize());
+		assertEquals(whole.getData(), streamed.getData());
 	}
 
 	@Test

@@ -36,6 +36,8 @@ public class BerechtigungIT extends TisTestSupport {
 			assertTrue(e.getMessage(), e.getMessage().contains("ändern"));
 		}
 		assertTrue(BerechtigungClient.checkPermissionForAction(SUPERUSER, MEDIUM, "ändern"));
+		// only the accounts of the superusers setting (web.xml) may write
+		assertFalse(BerechtigungClient.havePermissionForAction("testadmin1", MEDIUM, "ändern"));
 	}
 
 	@Test

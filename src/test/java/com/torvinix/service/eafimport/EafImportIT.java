@@ -88,6 +88,20 @@ public class EafImportIT extends TisTestSupport {
 	}
 
 	@Test
+	public void aFileIsKeptWhenTheServiceCannotBeReached() throws Exception {
+		File dir = Files.createTempDirectory("001keep").toFile();
+		Files.write(new File(dir, "medien.eaf").toPath(), "A10001S-4714\r\nE10001-Nicht gesendet\r\n".getBytes(StandardCharsets.ISO_8859_1));
+		rowset(new File(dir, "2010_Personal_01.xml"), row("001903", "Personen='1'"));
+		String nobody = "http://127.0.0.1:9/tis-service/services/EafImportService";
+
+		runMain("ImportEafData", dir.getAbsolutePath(), nobody);
+		runMain("ImportStatisticData", dir.getAbsolutePath(), nobody);
+
+		assertTrue(new File(dir, "medien.eaf").exists());
+		assertTrue(new File(dir, "2010_Personal_01.xml").exists());
+	}
+
+	@Test
 	public void aGroupWithAnUnknownCodeIsRefused() throws Exception {
 		assertFalse(Client.ImportEaf(SUPERUSER, new String[] { "A10001S-4713", "E10001-Abgelehnt", "M10001XX" }));
 		assertEquals(0, count("SELECT COUNT(*) FROM medium WHERE einzeltitel = '001-Abgelehnt'"));

@@ -104,8 +104,12 @@ public class KodierungAIT extends TisTestSupport {
 	@Test
 	public void fachgebietAnswersTheCodeAsAString() throws Exception {
 		assertEquals("020-1", com.torvinix.service.mediumfachgebiet.Client.getByDecode(SUPERUSER, "020 eins"));
-		assertEquals("Code nicht in der Datenbank gefunden",
-			com.torvinix.service.mediumfachgebiet.Client.getByDecode(SUPERUSER, "020 unbekannt"));
+		try {
+			com.torvinix.service.mediumfachgebiet.Client.getByDecode(SUPERUSER, "020 unbekannt");
+			fail("noValueFound expected");
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("noValueFound"));
+		}
 	}
 
 	@Test

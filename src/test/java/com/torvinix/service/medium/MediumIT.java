@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -218,11 +219,7 @@ public class MediumIT extends TisTestSupport {
 		m.setId(id);
 		Client.deleteMedium(m);
 		assertTrue(com.torvinix.service.mediumisbn.Client.getByMediumId(SUPERUSER, id).isEmpty());
-		try {
-			Client.getById(SUPERUSER, id);
-			fail("deleted medium found");
-		} catch (Exception expected) {
-		}
+		assertNull(Client.getById(SUPERUSER, id));
 	}
 
 	@Test
@@ -287,12 +284,8 @@ public class MediumIT extends TisTestSupport {
 	}
 
 	@Test
-	public void getByIdOfAnUnknownMediumFails() throws Exception {
-		try {
-			Client.getById(SUPERUSER, "999999");
-			fail("unknown medium found");
-		} catch (Exception expected) {
-		}
+	public void anUnknownMediumIsNotFound() throws Exception {
+		assertNull(Client.getById(SUPERUSER, "999999"));
 		assertFalse(Client.getIsPublicByMediumId(SUPERUSER, "999999"));
 	}
 }

@@ -26,9 +26,11 @@ public class SchuleIT extends TisTestSupport {
 	@Test
 	public void exportAndDeliverADistrict() throws Exception {
 		sql("DELETE FROM SCHULSTANDORT WHERE GEPA_ID = 4801");
-		sql("DELETE FROM SCHULE WHERE GEPA_ID = 4801");
+		sql("DELETE FROM SCHULE WHERE GEPA_ID IN (4801, 4802)");
 		sql("INSERT INTO SCHULE (GEPA_ID, KREIS_ID, SCHULNUMMER, NAME1, PFLEGBAR, ORT, HAUSNUMMER, HAUSNUMMERZUSATZ, LETZTE_AENDERUNG)"
 			+ " VALUES (4801, '48', '4711', 'Schule A & B', 'ja', 'Erfurt', '5', 'a', '2026-05-04 03:02:01')");
+		// a school without the maintainability flag gets no portrait link
+		sql("INSERT INTO SCHULE (GEPA_ID, KREIS_ID, SCHULNUMMER, NAME1) VALUES (4802, '48', '4712', 'Schule C')");
 		sql("INSERT INTO SCHULSTANDORT (STANDORT_ID, GEPA_ID, BEZEICHNUNG, HAUSNUMMER, HAUSNUMMERZUSATZ) VALUES (4801, 4801, 'Turnhalle', '7', 'b')");
 		File dir = exportDir();
 		dir.mkdirs();
@@ -46,6 +48,7 @@ public class SchuleIT extends TisTestSupport {
 			+ "<LetzteAenderung>04.05.2026 03:02:01</LetzteAenderung><Url>http://"));
 		assertTrue(xml, xml.contains("/web/guest/schools/overview?tspi=4801</Url><Hauptstandort><Ort>Erfurt</Ort><Hausnummer>5a</Hausnummer></Hauptstandort>"
 			+ "<Nebenstellen><Nebenstelle><Bezeichnung>Turnhalle</Bezeichnung><Hausnummer>7b</Hausnummer></Nebenstelle></Nebenstellen></Schule>"));
+		assertTrue(xml, xml.contains("<Schule><Schulnummer>4712</Schulnummer><Name1>Schule C</Name1><Hauptstandort>"));
 		assertTrue(xml, xml.endsWith("</ExportSchulen>"));
 		String all = new String(Files.readAllBytes(gesamt.toPath()), StandardCharsets.UTF_8);
 		assertTrue(all, all.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ExportSchulen>") && all.contains("tspi=4801"));

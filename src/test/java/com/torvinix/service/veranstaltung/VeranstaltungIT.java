@@ -1,11 +1,20 @@
 package com.torvinix.service.veranstaltung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.torvinix.service.TisTestSupport;
+import com.torvinix.service.client.ArcClient;
+import com.torvinix.service.data.BobjStandard;
 import com.torvinix.service.veranstaltung.data.BobjVeranstaltung;
 import com.torvinix.service.veranstaltung.data.SobjCatalog;
 
+import javax.xml.namespace.QName;
+
+import org.apache.axis2.AxisFault;
+import org.apache.axis2.addressing.EndpointReference;
+import org.apache.axis2.rpc.client.RPCServiceClient;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -46,6 +55,18 @@ public class VeranstaltungIT extends TisTestSupport {
 		assertEquals("059 Bruchrechnen", byNr.getThema());
 		assertEquals("04.05.2030", byNr.getTerminBeginnDatum());
 		assertEquals("059-1", Client.getByNr(USER, "s", byNr.getId() + "_").getNr());
+
+		BobjStandard request = new BobjStandard(USER, "s");
+		request.setSid("falsch");
+		RPCServiceClient client = new RPCServiceClient();
+		client.getOptions().setTo(new EndpointReference(ArcClient.endpointUrl + "/VeranstaltungService"));
+		try {
+			client.invokeBlocking(new QName("http://veranstaltung.service.torvinix.com", "getByNr"),
+				new Object[] { request, "059-1" }, new Class[] { BobjVeranstaltung.class });
+			fail("refused expected");
+		} catch (AxisFault e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Anfragecode ist nicht korrekt"));
+		}
 	}
 
 	@Test

@@ -48,35 +48,41 @@ class ImportEafData {
 					BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "ISO_8859-1"));
 					List<String> satzListe = new ArrayList<String>();
 					String strSatz;
+					// false once a group could not be sent
+					boolean gesendet = true;
 					
-					Boolean weiterLesen = true;
-					while (weiterLesen) {
-						strSatz = br.readLine();
-						// Lines shorter than three characters are dropped; null marks end of file
-						// and flushes the last group.
-						if ((strSatz == null) || (strSatz.length() >= 3)) {
-							// Example: lines A10x, B20y, A10z send [A10x, B20y], then [A10z].
-							if ((strSatz == null) || strSatz.substring(0, 3).equals("A10")) {
-								// Beginn eines neuen Vorgangs oder Dateiende
-								if (!satzListe.isEmpty()) {
-									SendMedium(satzListe, serviceEndpointUrl);
-									satzListe.clear();
-								}							
-							}
-							if (strSatz != null) {
-								satzListe.add(strSatz);
-							} else {
-								weiterLesen = false;
+					try {
+						Boolean weiterLesen = true;
+						while (weiterLesen) {
+							strSatz = br.readLine();
+							// Lines shorter than three characters are dropped; null marks end of file
+							// and flushes the last group.
+							if ((strSatz == null) || (strSatz.length() >= 3)) {
+								// Example: lines A10x, B20y, A10z send [A10x, B20y], then [A10z].
+								if ((strSatz == null) || strSatz.substring(0, 3).equals("A10")) {
+									// Beginn eines neuen Vorgangs oder Dateiende
+									if (!satzListe.isEmpty()) {
+										gesendet = SendMedium(satzListe, serviceEndpointUrl) && gesendet;
+										satzListe.clear();
+									}							
+								}
+								if (strSatz != null) {
+									satzListe.add(strSatz);
+								} else {
+									weiterLesen = false;
+								}
 							}
 						}
+					} finally {
+						br.close();
 					}
 					
-					br.close();
-					
 					// The "_old" suffix keeps the file from matching the .EAF filter on the next
-					// run.
-					File f = new File(file.getAbsolutePath() + "_old");
-					file.renameTo(f);
+					// run; a file with a group that could not be sent keeps its name.
+					if (gesendet) {
+						File f = new File(file.getAbsolutePath() + "_old");
+						file.renameTo(f);
+					}
 				}				
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -87,9 +93,9 @@ class ImportEafData {
 	}
 
 	/**
-	 * Service failures are only printed, so the caller goes on and still renames the file.
+	 * Service failures are printed and answered with false, so the caller keeps the file.
 	 */
-	private static void SendMedium(List<String> satzListe, String serviceEndpointUrl) {
+	private static boolean SendMedium(List<String> satzListe, String serviceEndpointUrl) {
 		Boolean result = null;
         try {
         	RPCServiceClient rpcService = new RPCServiceClient();
@@ -114,8 +120,10 @@ class ImportEafData {
         			result = (Boolean) opAddEntryResponse[0];
         		}
         	}
+        	return true;
         } catch (AxisFault af) {
         	af.printStackTrace();
+        	return false;
         }
 	}
 }

@@ -44,12 +44,12 @@ class ImportStatisticData {
 				
 				for (File file : files) {
 					//1. Statistik-Daten importieren
-					SendXml(filePath, file.getName(), serviceEndpointUrl);
-										
 					// The "_old" suffix keeps the file from matching the .XML filter on the next
-					// run.
-					File f = new File(file.getAbsolutePath() + "_old");
-					file.renameTo(f);
+					// run; a file whose import failed keeps its name.
+					if (SendXml(filePath, file.getName(), serviceEndpointUrl)) {
+						File f = new File(file.getAbsolutePath() + "_old");
+						file.renameTo(f);
+					}
 				}				
 			} catch (Exception ex) {
 				// After an exception the remaining files are skipped, but the transfer below still
@@ -82,7 +82,10 @@ class ImportStatisticData {
 		}
 	}
 
-	private static void SendXml(String path, String filename, String serviceEndpointUrl) {
+	/**
+	 * Answers true only when the service reports the file imported.
+	 */
+	private static boolean SendXml(String path, String filename, String serviceEndpointUrl) {
 		Boolean result = null;
         try {
         	RPCServiceClient rpcService = new RPCServiceClient();
@@ -110,6 +113,7 @@ class ImportStatisticData {
         } catch (AxisFault af) {
         	af.printStackTrace();
         }
+        return Boolean.TRUE.equals(result);
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class Client extends KodierungClient {
 			return (SobjLog) result[0];
 		} catch (Exception e) {
 			// Any failure, including a failed cast, is rethrown as StandardException.
-			throw new StandardException(e, Client.class.getClass(), "search");
+			throw new StandardException(e, Client.class, "search");
 		}		
 	}
 	

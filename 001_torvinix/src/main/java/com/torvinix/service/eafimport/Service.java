@@ -289,6 +289,11 @@ public class Service extends StandardService
     {
       e.printStackTrace();
     }
+    // a file that could not be read or parsed is not imported
+    if (doc == null)
+    {
+      return false;
+    }
 
     // Anschließend wird in der z-Tag gesucht, welches alle Datensätze 
     // beinhaltet
@@ -1537,10 +1542,10 @@ public class Service extends StandardService
   private void HandleD10(String v)
   {
     // Serientitel und Serienuntertitel mit Doppelpunkt getrennt
-    String[] parts = v.split(":");
+    String[] parts = v.split(":", 2);
     medium.setSerientitel(parts[0]);
-    // The value is split at every colon, so "Serie: Teil" gives Serientitel "Serie" and
-    // Serienuntertitel "Teil".
+    // The value is split at the first colon, so "Serie: Teil: A" gives Serientitel "Serie" and
+    // Serienuntertitel "Teil: A".
     if (parts.length > 1)
     {
       medium.setSerienuntertitel(parts[1].trim());
@@ -1954,7 +1959,7 @@ public class Service extends StandardService
       {
         // den Standort auf Gültigkeit prüfen
         com.torvinix.service.mediumstandort.Client.getByCode(username, m.group(1).trim().toUpperCase());
-        standort.setCode(m.group(1).trim());
+        standort.setCode(m.group(1).trim().toUpperCase());
         standort.setSignatur(m.group(2).trim());
       }
       medium.getStandorteDesMediums().add(standort);

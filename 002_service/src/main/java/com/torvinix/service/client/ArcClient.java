@@ -59,9 +59,11 @@ public class ArcClient
 		}   
 		finally
 		{
-			// hands the connection back to that pool
-			if (client != null)
+			// hands the connection back to that pool and drops the client's anonymous service
+			if (client != null) {
 				client.cleanupTransport();
+				client.cleanup();
+			}
 		}
 		return retVal ;
 	}

@@ -19,7 +19,7 @@ public class SimpleWebServiceClient {
 	    
 	  	HttpURLConnection connection = (HttpURLConnection)url.openConnection();
 	  
-	  	byte[] b = xml.getBytes();
+	  	byte[] b = xml.getBytes("UTF-8");
 	    connection.setRequestProperty( "Content-Length", String.valueOf( b.length ) );	    
 	    connection.setRequestProperty("Content-Type", "application/soap+xml;charset=UTF-8;action=\"urn:" + actionName + "\"");
 	    connection.setRequestMethod("POST");
@@ -30,7 +30,7 @@ public class SimpleWebServiceClient {
 	    out.write(b);
 	    out.close();
 	    
-	    BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream())); 
+	    BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8")); 
 	    String line; 
 		    
 	    while ((line = in.readLine()) != null)

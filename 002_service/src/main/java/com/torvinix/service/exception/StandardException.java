@@ -63,6 +63,13 @@ public StandardException(Exception x, Class clazz, String method, String area) {
  *Message : from Exception
  *Class    : StandardException
  */
+public StandardException(Exception x, Class clazz, String method) {
+   super(init(x, clazz, method, null));
+}
+/**
+ *Message : from Exception
+ *Class    : StandardException
+ */
 public StandardException(Exception x, Object object, String method, String area) {
    // The object must be non-null, because getClass is called on it.
    super(init(x, object.getClass(), method, area));

@@ -29,9 +29,9 @@ public static String parse(SQLException x) {
    }
    if ((x.getErrorCode() == 245)||(x.getErrorCode() == 8114)) {
       String value = null;
-      if (errorText.indexOf("'") >= 0) {
+      if (errorText.indexOf("'") < errorText.lastIndexOf("'")) {
          // Takes the text between the first and last single quote, so "x 'abc' y" gives "abc". A
-         // single quote gives "".
+         // single quote gives no value.
          value = errorText.substring(errorText.indexOf("'")+1, errorText.lastIndexOf("'"));
       }
       if (value != null) {

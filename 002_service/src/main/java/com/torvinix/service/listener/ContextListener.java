@@ -3,7 +3,6 @@ package com.torvinix.service.listener;
 import com.torvinix.service.client.ArcClient;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 import javax.servlet.ServletContext;
@@ -44,7 +43,7 @@ public class ContextListener implements ServletContextListener {
 	public static String localContextUrl;
 
 
-	public static String getConfigContent(String configXPath) throws XPathExpressionException {
+	public static synchronized String getConfigContent(String configXPath) throws XPathExpressionException {
 		// doc stays null when the configuration could not be loaded, so callers get a checked
 		// XPathExpressionException here rather than a NullPointerException.
 		if (doc == null)
@@ -58,7 +57,7 @@ public class ContextListener implements ServletContextListener {
 		return element.getTextContent();
 	}
 
-	public static String getConfigAttribute(String configAttributeXPath) throws XPathExpressionException {
+	public static synchronized String getConfigAttribute(String configAttributeXPath) throws XPathExpressionException {
 		if (doc == null)
 			throw new XPathExpressionException("doc - wurde nicht initialisiert.");
 		// The string result is empty when nothing matches, so a missing attribute and an empty one
@@ -66,7 +65,7 @@ public class ContextListener implements ServletContextListener {
 		return xPath.evaluate(configAttributeXPath, doc);
 	}
 
-	public static Element getConfigElement (String configXPath) throws XPathExpressionException {
+	public static synchronized Element getConfigElement (String configXPath) throws XPathExpressionException {
 		return (Element)xPath.evaluate(configXPath, doc, XPathConstants.NODE);
 	}
 
@@ -82,7 +81,7 @@ public class ContextListener implements ServletContextListener {
 			dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-			doc = dBuilder.parse (new FileInputStream(fXmlFile));
+			doc = dBuilder.parse (fXmlFile);
 
 			System.out.println ("Lade Konfiguration aus Datei " + fXmlFile.getAbsolutePath());
 

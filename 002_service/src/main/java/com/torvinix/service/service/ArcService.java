@@ -109,7 +109,7 @@ public abstract class ArcService {
 		// every parsed exception leaves a log entry.
 		log.error(exID + e.toString());
 		
-		if (e.getMessage() != null && e.getMessage().indexOf("errorCodePrefix") > 0)
+		if (e.getMessage() != null && e.getMessage().indexOf(errorCodePrefix) > -1)
 			return new StandardException(e.getMessage(), exID);
 		else
 			return new StandardException(ArcService.errorCodePrefix + "???" + exID + "???\n\n" + e.toString(), exID);
@@ -123,7 +123,7 @@ public abstract class ArcService {
 		
 		log.error(exID + e.toString());
 		
-		if (e.getMessage() != null && e.getMessage().indexOf("errorCodePrefix") > 0)
+		if (e.getMessage() != null && e.getMessage().indexOf(errorCodePrefix) > -1)
 			return new StandardException(e.getMessage(), exID);
 		else
 			return new StandardException(ArcService.errorCodePrefix + "???" + exID + "???\n\n" + e.toString(), exID);
@@ -133,7 +133,7 @@ public abstract class ArcService {
 		String exID = clazz.getName() + "." + methode + "#";
 		LogFactory.getLog(clazz).error(exID + e.toString());
 		
-		if (e.getMessage() != null && e.getMessage().indexOf("errorCodePrefix") > 0)
+		if (e.getMessage() != null && e.getMessage().indexOf(errorCodePrefix) > -1)
 			return new StandardException(e.getMessage(), exID);
 		else
 			return new StandardException(ArcService.errorCodePrefix + "???" + exID + "???\n\n" + e.toString(), exID);

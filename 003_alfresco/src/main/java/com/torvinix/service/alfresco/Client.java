@@ -20,7 +20,7 @@ public class Client extends StandardClient {
 			return (SobjAlfrescoRss)resultArray[0];
 		}
 		catch (Exception ex) {
-			throw new StandardException(ex, Client.class.getClass(), "searchRss");
+			throw new StandardException(ex, Client.class, "searchRss");
 		}
 	}
 

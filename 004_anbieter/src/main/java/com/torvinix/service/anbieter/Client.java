@@ -53,10 +53,10 @@ public class Client extends KodierungClient {
 		try { 
 			Object[] o = (Object[])invokeService("AnbieterService", "getByCode", "http://anbieter.service.torvinix.com", 
 					new Object[] {new BobjStandard(norm), begriff}, new Class[] { BobjKodierung.class });
-			if (o == null) throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+			if (o == null) throw getStandardException(Client.class, "getByCode", "noValueFound");
 			ret = (BobjKodierung)o[0];
 		}
-		catch (Exception e) {throw new StandardException(e, Client.class.getClass(), "getByCode");}
+		catch (Exception e) {throw new StandardException(e, Client.class, "getByCode");}
 		return ret;
 	}
 	public static BobjKodierung getByDecode(String norm, String begriff) throws Exception {
@@ -66,10 +66,10 @@ public class Client extends KodierungClient {
 		try { 
 			Object[] o = (Object[])invokeService("AnbieterService", "getByDecode", "http://anbieter.service.torvinix.com", 
 					new Object[] {new BobjStandard(norm), begriff}, new Class[] { BobjKodierung.class });
-			if (o == null) throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+			if (o == null) throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			ret = (BobjKodierung)o[0];
 		}
-		catch (Exception e) {throw new StandardException(e, Client.class.getClass(), "getByDecode");}
+		catch (Exception e) {throw new StandardException(e, Client.class, "getByDecode");}
 		return ret;
 	}
 	

@@ -20,6 +20,7 @@ import java.sql.SQLException;
 import java.util.UUID;
 
 import org.apache.commons.codec.DecoderException;
+import org.apache.commons.io.IOUtils;
 
 public class Service extends StandardService{
 	
@@ -192,7 +193,12 @@ public class Service extends StandardService{
 				//Exit-Code 0 bedeutet, dass kein Virus gefunden wurde.
 				String command = ContextListener.getInitParameter("upload_virusCheckCommand")+" "+ziel.getAbsolutePath();
 				Process p = Runtime.getRuntime().exec(command);
+				// the scanner's output is read to its end, so a long report can't fill the pipe and
+				// stop it; destroy closes the streams of the ended process
+				IOUtils.consume(p.getInputStream());
+				IOUtils.consume(p.getErrorStream());
 				p.waitFor();
+				p.destroy();
 				
 				if(p.exitValue() !=0 ){
 					String error = "Es wurde ein Problem beim Virenscan der Datei "+b.getName()+" erkannt (Fehlercode:"+p.exitValue()+"). Die Datei enthält möglicherweise Viren.";

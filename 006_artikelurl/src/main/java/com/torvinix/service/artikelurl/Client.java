@@ -31,7 +31,7 @@ public class Client extends StandardClient {
 
             return (SobjArtikelUrl) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "searchClient");
         }
     }
@@ -54,7 +54,7 @@ public class Client extends StandardClient {
 
             return (String) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "deleteClient");
         }
     }
@@ -77,7 +77,7 @@ public class Client extends StandardClient {
 
             return (String) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "insertClient");
         }
     }
@@ -98,7 +98,7 @@ public class Client extends StandardClient {
 
             return (String) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "updateClient");
         }
     }
@@ -121,7 +121,7 @@ public class Client extends StandardClient {
 
             return (TransArtikelUrl) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "getClient");
         }
     }
@@ -142,7 +142,7 @@ public class Client extends StandardClient {
 
             return (BobjArtikelUrl) retVal[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(),
+            throw new StandardException(e, Client.class,
                     "getArtikelClient");
         }
     }

@@ -29,7 +29,7 @@ public class Client  extends StandardClient {
 			invokeService("AuthenticationService", "logout", "http://authentication.service.torvinix.com", new Object[] { request },          
 					new Class[] { String.class });
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "logout");
+			throw new StandardException(e, Client.class, "logout");
 		}
 		
 	}

@@ -48,7 +48,7 @@ public class Client extends StandardClient {
 
       return (BobjPrincipal)returnObjectArray[0];
     } catch (Exception e) {
-        throw new com.torvinix.service.exception.StandardException(e, Client.class.getClass(), sMethodName);
+        throw new com.torvinix.service.exception.StandardException(e, Client.class, sMethodName);
     }
   }   
 }

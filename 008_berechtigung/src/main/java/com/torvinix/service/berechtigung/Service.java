@@ -6,8 +6,10 @@ import com.torvinix.service.exception.PermissionException;
 import com.torvinix.service.exception.StandardException;
 import com.torvinix.service.lib.DMS;
 import com.torvinix.service.lib.DaoMapper;
+import com.torvinix.service.listener.ContextListener;
 import com.torvinix.service.service.StandardService;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,10 +20,8 @@ public class Service extends StandardService {
     	boolean lTemp = false;
         checkRequest(message );
         if (!message.getUser().equals("")) {
-            // these users are granted every action
-            if (message.getUser().equals("liferay.com.1001") || message.getUser().equals("testadmin1") ||
-                message.getUser().equalsIgnoreCase("testadmin2") || message.getUser().equalsIgnoreCase("testadmin3") ||
-                message.getUser().equalsIgnoreCase("testadmin4")) {
+            // the superusers (init param "superusers", comma-separated) are granted every action
+            if (Arrays.asList(ContextListener.getInitParameter("superusers").split("\\s*,\\s*")).contains(message.getUser())) {
             	lTemp = true;
             } else {
                 if (message.getTechName().equals("pages.modules.medium.search.view.mediumStatus")) {

@@ -58,7 +58,7 @@ public class Client extends StandardClient {
             return (BobjSchulbild) res[0];
 
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getRandomIllustratedSchoolImage");
+            throw new StandardException(e, Client.class, "getRandomIllustratedSchoolImage");
         }
     }
 
@@ -97,7 +97,7 @@ public class Client extends StandardClient {
             return (BobjBild) res[0];
 
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getImageData");
+            throw new StandardException(e, Client.class, "getImageData");
         }
     }
 
@@ -143,7 +143,7 @@ public class Client extends StandardClient {
             return Arrays.asList((BobjBild[])res[0]);
 
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getAllSchoolImages");
+            throw new StandardException(e, Client.class, "getAllSchoolImages");
         }
     }
 
@@ -188,7 +188,7 @@ public class Client extends StandardClient {
             return (BobjBild) res[0];
 
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getImageByTbsh");
+            throw new StandardException(e, Client.class, "getImageByTbsh");
         }
     }
 
@@ -233,7 +233,7 @@ public class Client extends StandardClient {
             return (BobjBild) res[0];
 
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getRandomImageByTbsh");
+            throw new StandardException(e, Client.class, "getRandomImageByTbsh");
         }
     }
 

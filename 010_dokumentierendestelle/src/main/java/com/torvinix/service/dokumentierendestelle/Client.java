@@ -62,7 +62,7 @@ public class Client extends KodierungClient
           { BobjKodierung.class });
 
       // nur ein Datensatz kann zurückgeliefert werden
-      if (results == null) throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+      if (results == null) throw getStandardException(Client.class, "getByCode", "noValueFound");
 
       return (BobjKodierung)results[0];
     }
@@ -70,7 +70,7 @@ public class Client extends KodierungClient
     {
       // Every exception, including the noValueFound one thrown above, is rethrown wrapped in a
       // StandardException for "getByCode".
-      throw new StandardException(e, Client.class.getClass(), "getByCode");
+      throw new StandardException(e, Client.class, "getByCode");
     }
   }
 
@@ -93,13 +93,13 @@ public class Client extends KodierungClient
           { BobjKodierung.class });
 
       // nur ein Datensatz kann zurückgeliefert werden
-      if (results == null) throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+      if (results == null) throw getStandardException(Client.class, "getByDecode", "noValueFound");
 
       return (BobjKodierung)results[0];
     }
     catch (Exception e)
     {
-      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+      throw new StandardException(e, Client.class, "getByDecode");
     }
   }
 

@@ -54,7 +54,7 @@ public class Client extends KodierungClient {
 			// Only a null reply is treated as no match; otherwise result[0] is read as is.
 			if (result == null) {
 				throw getStandardException (
-						Client.class.getClass(), "getByCode", "noValueFound"
+						Client.class, "getByCode", "noValueFound"
 				);
 			}
 			return (BobjKodierung) result[0];
@@ -63,7 +63,7 @@ public class Client extends KodierungClient {
 			// Every failure, including the noValueFound thrown above, leaves wrapped in a
 			// StandardException.
 			throw new StandardException (
-					x, Client.class.getClass(), "getByCode"
+					x, Client.class, "getByCode"
 			);
 		}
 	}
@@ -81,14 +81,14 @@ public class Client extends KodierungClient {
 
 			if (result == null) {
 				throw getStandardException (
-						Client.class.getClass(), "getByDecode", "noValueFound"
+						Client.class, "getByDecode", "noValueFound"
 				);
 			}
 			return (BobjKodierung) result[0];
 		}
 		catch (Exception x) {
 			throw new StandardException (
-					x, Client.class.getClass(), "getByDecode"
+					x, Client.class, "getByDecode"
 			);
 		}
 	}

@@ -31,7 +31,7 @@ public class Client extends StandardClient
 				result = new SobjDienststelle();
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "searchGeschaeftspartner"); 
+			throw new StandardException(e, Client.class, "searchGeschaeftspartner"); 
 		}
 		return result;
 		
@@ -58,7 +58,7 @@ public class Client extends StandardClient
 				result = new BobjDienststelle();
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getDienststelleByNr"); 
+			throw new StandardException(e, Client.class, "getDienststelleByNr"); 
 		}
 		return result;
 		
@@ -84,7 +84,7 @@ public class Client extends StandardClient
 				result = new BobjDienststelle();
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getDienststelleById"); 
+			throw new StandardException(e, Client.class, "getDienststelleById"); 
 		}
 		return result;
 		
@@ -108,7 +108,7 @@ public class Client extends StandardClient
 				result = new BobjDienststelle();
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getDienststelleByPerson"); 
+			throw new StandardException(e, Client.class, "getDienststelleByPerson"); 
 		}
 		return result;		
 	}
@@ -132,7 +132,7 @@ public class Client extends StandardClient
 				result = new BobjPerson();
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getPersonByUserName"); 
+			throw new StandardException(e, Client.class, "getPersonByUserName"); 
 		}
 		return result;
 		
@@ -158,7 +158,7 @@ public class Client extends StandardClient
 				result = new Boolean(false);
 			}
 		}catch (Exception e){
-			throw new StandardException(e, Client.class.getClass(), "isValidPersonNr"); 
+			throw new StandardException(e, Client.class, "isValidPersonNr"); 
 		}
 		return result;
 		

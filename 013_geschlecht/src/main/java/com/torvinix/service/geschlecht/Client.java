@@ -35,12 +35,12 @@ public class Client extends KodierungClient {
 	        // The noValueFound exception raised here is caught below and wrapped again, as is the
 	        // index error an empty reply array causes at rc[0].
 	        if (rc == null) {
-	            throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+	            throw getStandardException(Client.class, "getByCode", "noValueFound");
 	        } else {
 	            return (BobjKodierung) rc[0];
 	        }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
 	}
 
@@ -53,12 +53,12 @@ public class Client extends KodierungClient {
 	            l_szDecode }, new Class[] { BobjKodierung.class });
 
 	        if (rc == null) {
-	            throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+	            throw getStandardException(Client.class, "getByDecode", "noValueFound");
 	        } else {
 	            return (BobjKodierung) rc[0];
 	        }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 

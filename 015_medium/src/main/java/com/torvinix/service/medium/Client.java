@@ -37,7 +37,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "search");
+			throw new StandardException(e, Client.class, "search");
 		}
 	}
 
@@ -65,7 +65,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "incrementDownloadCounter");
+			throw new StandardException(e, Client.class, "incrementDownloadCounter");
 		}
 	}
 
@@ -86,7 +86,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "saveMediumDatei");
+			throw new StandardException(e, Client.class, "saveMediumDatei");
 		}
 	}
 
@@ -107,7 +107,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "deleteMedium");
+			throw new StandardException(e, Client.class, "deleteMedium");
 		}
 	}
 
@@ -128,7 +128,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "deleteMediumDatei");
+			throw new StandardException(e, Client.class, "deleteMediumDatei");
 		}
 	}
 
@@ -149,7 +149,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "deleteMediumPreviewImage");
+			throw new StandardException(e, Client.class, "deleteMediumPreviewImage");
 		}
 	}
 
@@ -170,7 +170,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "save");
+			throw new StandardException(e, Client.class, "save");
 		}
 	}
 
@@ -191,7 +191,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "savePreview");
+			throw new StandardException(e, Client.class, "savePreview");
 		}
 	}
 
@@ -217,7 +217,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getById");
+			throw new StandardException(e, Client.class, "getById");
 		}
 	}
 
@@ -242,7 +242,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getPreviewImageByMediumId");
+			throw new StandardException(e, Client.class, "getPreviewImageByMediumId");
 		}
 	}
 
@@ -268,7 +268,7 @@ public class Client extends StandardClient {
 			// result
 			return result;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getIsPublicByMediumId");
+			throw new StandardException(e, Client.class, "getIsPublicByMediumId");
 		}
 	}
 

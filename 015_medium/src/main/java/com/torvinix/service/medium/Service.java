@@ -725,7 +725,7 @@ public class Service extends StandardService
   
     /**
      * Loads a medium and attaches its preview image. The caller's user is copied onto the medium
-     * before it is returned.
+     * before it is returned; an unknown id returns null.
      */
     public BobjMedium getById(BobjStandard toGet, String id) throws PermissionException, Exception
     {
@@ -734,6 +734,9 @@ public class Service extends StandardService
         checkPermission(this, "getById", toGet, "lesen");
         
         BobjMedium medium = (BobjMedium)DaoMapper.queryForObject("selectMediumById", id);
+        // an unknown id gives no medium
+        if (medium == null)
+          return null;
         // The same statement as getPreviewImageByMediumId. The image is null when the medium has
         // none, and it is set on the medium as is.
         BobjImage image = (BobjImage)DaoMapper.queryForObject("selectPreviewImageByMediumId", id);

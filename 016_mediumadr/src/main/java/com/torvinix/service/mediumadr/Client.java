@@ -90,12 +90,12 @@ public class Client extends KodierungClient {
             // every failure leaves this method as a StandardException with the original cause
             // inside.
             if (result == null) {
-                throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+                throw getStandardException(Client.class, "getByCode", "noValueFound");
             }
             return (BobjKodierung) result[0];
         }
         catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
     }
 
@@ -111,12 +111,12 @@ public class Client extends KodierungClient {
             // Same as getByCode: a missing reply and any service error both surface as a
             // StandardException.
             if (result == null) {
-                throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+                throw getStandardException(Client.class, "getByDecode", "noValueFound");
             }
             return (BobjKodierung) result[0];
         }
         catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 

@@ -39,11 +39,11 @@ public class Client extends KodierungClient {
 			// The noValueFound exception is caught below and wrapped again. Callers therefore see
 			// a StandardException for every getByCode failure, including an empty reply array.
 			if (result == null)
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 				
 			return (BobjKodierung) result[0];
 		}catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 	
@@ -57,11 +57,11 @@ public class Client extends KodierungClient {
 					new Class[] { BobjKodierung.class });
 	
 			if (result == null)
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 				
 			return (BobjKodierung) result[0];
 		}catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 	}
 

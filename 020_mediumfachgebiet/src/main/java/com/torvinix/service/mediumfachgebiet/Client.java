@@ -61,11 +61,9 @@ public class Client extends KodierungClient {
                                         args,
                                         typeargs);
         
-        // A null reply becomes a message text returned in place of a code, worded differently from
-        // the service's own not-found text; callers can tell it from a code only by comparing
-        // text.
+        // A null reply counts as no match, like a decode the service does not find.
         if (result == null)
-        		return new String("Code zu decodiertem Wert nicht in der DB");
+        		throw getStandardException(Client.class, "getByDecode", "noValueFound");
         else
         		return (String) result[0];
     }

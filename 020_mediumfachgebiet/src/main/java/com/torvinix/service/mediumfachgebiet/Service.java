@@ -54,9 +54,9 @@ extends KodierungService
 		checkPermission(this, "getByDecode", param, "lesen");
 		try {
 			List list = DaoMapper.queryForList("selectFachgebietByDecode", dto);
-			// No match returns a message text instead of null, passed on like a code.
+			// No match is an error, which the catch below wraps like any query failure.
 			if (list.isEmpty()) {
-				return "Code nicht in der Datenbank gefunden";
+				throw new Exception("#MSG#noValueFound");
 			}
 			// With several matches, the first row's code wins.
 			return ((BobjKodierung)list.get(0)).getCode();

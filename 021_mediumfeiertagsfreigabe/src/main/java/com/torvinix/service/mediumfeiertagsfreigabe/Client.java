@@ -31,11 +31,11 @@ public class Client extends KodierungClient {
     	    if(resultArray == null) {
     	    	// A null reply counts as no match. This exception is caught below and leaves
     	    	// wrapped in a StandardException, like any other failure.
-    	    	throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+    	    	throw getStandardException(Client.class, "getByCode", "noValueFound");
     	    }
     	    return (BobjKodierung)resultArray[0];
         }catch(Exception e){
-        	throw new StandardException(e, Client.class.getClass(), "getByCode");
+        	throw new StandardException(e, Client.class, "getByCode");
         }
     }
     
@@ -44,11 +44,11 @@ public class Client extends KodierungClient {
     	    Object[] param = new Object[]{new BobjStandard(user), decode};
     	    Object[] resultArray = (Object[]) invokeService("MediumFeiertagsfreigabeService", "getByDecode", "http://mediumfeiertagsfreigabe.service.torvinix.com", param, new Class[]{BobjKodierung.class});
     	    if(resultArray == null) {
-    	    	throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+    	    	throw getStandardException(Client.class, "getByDecode", "noValueFound");
     	    }
     	    return (BobjKodierung)resultArray[0];
         }catch(Exception e){
-        	throw new StandardException(e, Client.class.getClass(), "getByDecode");
+        	throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 

@@ -29,11 +29,11 @@ public class Client extends KodierungClient {
 		try {
 			final Object[] result = (Object[])invokeService("MediumFskService", "getByCode", "http://mediumfsk.service.torvinix.com", new Object[]{new BobjStandard(standardName), code}, new Class[]{BobjKodierung.class});
 			if (result == null) {
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			}
 			return (BobjKodierung) result[0];
 		} catch (final Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 	
@@ -43,11 +43,11 @@ public class Client extends KodierungClient {
 		try {
 			final Object[] result = (Object[])invokeService("MediumFskService", "getByDecode", "http://mediumfsk.service.torvinix.com", new Object[]{new BobjStandard(standardName), decode}, new Class[]{BobjKodierung.class});
 			if (result == null) {
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			}
 			return (BobjKodierung) result[0];
 		} catch (final Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 	}
 

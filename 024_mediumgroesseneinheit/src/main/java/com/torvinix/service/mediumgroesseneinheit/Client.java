@@ -44,10 +44,10 @@ public class Client extends KodierungClient {
             if (als_items != null) {
                 rValue = (BobjKodierung) als_items[0];
             } else {
-                throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+                throw getStandardException(Client.class, "getByCode", "noValueFound");
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
         return rValue;
     }
@@ -63,10 +63,10 @@ public class Client extends KodierungClient {
             if (als_items != null) {
                 rValue = (BobjKodierung) als_items[0];
             } else {
-                throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+                throw getStandardException(Client.class, "getByDecode", "noValueFound");
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
         return rValue;
     }

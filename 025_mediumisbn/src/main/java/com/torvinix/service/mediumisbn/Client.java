@@ -44,7 +44,7 @@ public class Client extends KodierungClient{
         catch (Exception ex){
 
             // Every failure, including a failed cast of the result, is rethrown wrapped.
-            throw new StandardException(ex, Client.class.getClass(), "getByMediumId");
+            throw new StandardException(ex, Client.class, "getByMediumId");
         }
 
         return returnValue;

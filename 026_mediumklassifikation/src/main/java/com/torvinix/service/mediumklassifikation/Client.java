@@ -70,13 +70,13 @@ public class Client extends KodierungClient {
 	
 			// A null reply is reported as noValueFound. This is thrown inside the try, so the
 			// catch below wraps it again.
-			if (obj == null) throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+			if (obj == null) throw getStandardException(Client.class, "getByCode", "noValueFound");
 			else return (BobjKodierung) obj[0];
 		
 		} catch (Exception e) {
 			// Every failure leaves as a StandardException tagged getByCode, including the
 			// noValueFound case above.
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 
@@ -98,11 +98,11 @@ public class Client extends KodierungClient {
 	
 			// Same rule as getByCode: a null reply becomes noValueFound and is then wrapped by the
 			// catch.
-			if (obj == null) throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+			if (obj == null) throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			else return (BobjKodierung) obj[0];
 		
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 
 	}

@@ -79,12 +79,12 @@ public class Client extends KodierungClient {
 					
 			if(result == null) {
 				// This exception is caught by the catch below and wrapped again.
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			} else {
 				return (BobjKodierung)result[0];
 			}
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 	
@@ -104,12 +104,12 @@ public class Client extends KodierungClient {
 					new Class[] {BobjKodierung.class});
 					
 			if(result == null) {
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			} else {
 				return (BobjKodierung)result[0];
 			}
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 	}
 	

@@ -52,12 +52,12 @@ public class Client extends KodierungClient
       // Only null is checked. The noValueFound exception raised here is caught below and rewrapped
       // like any other failure.
       if (res == null)
-        throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+        throw getStandardException(Client.class, "getByCode", "noValueFound");
       return (BobjKodierung)res[0];
     }
     catch (Exception e)
     {
-      throw new StandardException(e, Client.class.getClass(), "getByCode");
+      throw new StandardException(e, Client.class, "getByCode");
     }
   }
 
@@ -73,12 +73,12 @@ public class Client extends KodierungClient
       new Class[] { BobjKodierung.class });
 
       if (res == null)
-        throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+        throw getStandardException(Client.class, "getByDecode", "noValueFound");
       return (BobjKodierung)res[0];
     }
     catch (Exception e)
     {
-      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+      throw new StandardException(e, Client.class, "getByDecode");
     }
   }
 

@@ -48,11 +48,11 @@ public class Client extends KodierungClient {
 			if (result == null) {
 				// This noValueFound exception is caught below and wrapped again, so callers always
 				// receive a StandardException.
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			}
 			return (BobjKodierung) result[0];
 		} catch (Exception ex) {
-			throw new StandardException(ex, Client.class.getClass(), "getByCode");
+			throw new StandardException(ex, Client.class, "getByCode");
 		}
 	}
 
@@ -61,11 +61,11 @@ public class Client extends KodierungClient {
 			Object[] result = (Object[]) invokeService("MediumProLandService", "getByDecode", "http://mediumproland.service.torvinix.com",
 					new Object[] { new BobjStandard(standard), decode }, new Class[] { BobjKodierung.class });
 			if (result == null) {
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			}
 			return (BobjKodierung) result[0];
 		} catch (Exception ex) {
-			throw new StandardException(ex, Client.class.getClass(), "getByDecode");
+			throw new StandardException(ex, Client.class, "getByDecode");
 		}
 	}
 

@@ -41,11 +41,11 @@ public class Client extends KodierungClient
 					new Object[] { new BobjStandard(standardname), code },
 					new Class[] { BobjKodierung.class });
 			if ((b == null)) {
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			}
 			return (BobjKodierung) b[0];
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 

@@ -31,7 +31,7 @@ public class Client extends KodierungClient {
 				return Arrays.asList((BobjSignatur[]) os[0]);
 			}
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByMediumId");
+			throw new StandardException(e, Client.class, "getByMediumId");
 		}
 	}
 }

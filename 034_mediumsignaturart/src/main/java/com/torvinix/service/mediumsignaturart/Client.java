@@ -36,11 +36,11 @@ public class Client extends KodierungClient {
 			// A null reply raises noValueFound, which the catch below then wraps again like any
 			// other failure.
 			if (erg == null)
-				throw getStandardException(Client.class.getClass(),
+				throw getStandardException(Client.class,
 						"getByCode", "noValueFound");
 			return (BobjKodierung) erg[0];
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 
@@ -54,11 +54,11 @@ public class Client extends KodierungClient {
 			// Same rule as getByCode: the noValueFound exception is rethrown inside a
 			// StandardException for getByDecode.
 			if (erg == null)
-				throw getStandardException(Client.class.getClass(),
+				throw getStandardException(Client.class,
 						"getByDecode", "noValueFound");
 			return (BobjKodierung) erg[0];
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(),
+			throw new StandardException(e, Client.class,
 					"getByDecode");
 		}
 	}

@@ -84,13 +84,13 @@ public class Client extends KodierungClient {
 
 			// A null result becomes a "noValueFound" exception.
 			if (data == null)
-				throw getStandardException(Client.class.getClass(), "getByCode",
+				throw getStandardException(Client.class, "getByCode",
 						"noValueFound");
 			return (BobjKodierung) data[0];
 		} catch (Exception e) {
 			// Every exception from the try block, including the noValueFound one above, is
 			// rethrown wrapped in a StandardException tagged "getByCode".
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 
 	}
@@ -112,12 +112,12 @@ public class Client extends KodierungClient {
 					new Class[] { BobjKodierung.class });
 			// Same rule as getByCode: null means no value found.
 			if (data == null)
-				throw getStandardException(Client.class.getClass(), "getByDecode",
+				throw getStandardException(Client.class, "getByDecode",
 						"noValueFound");
 			return (BobjKodierung) data[0];
 		} catch (Exception e) {
 			// Wraps every exception, including noValueFound, under "getByDecode".
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 
 	}

@@ -48,7 +48,7 @@ public class Client extends KodierungClient {
             // throw.
             return Arrays.asList((BobjKodierung[]) result[0]);
         } catch (Exception ex) {
-            throw new StandardException(ex, Client.class.getClass(), "getAll");
+            throw new StandardException(ex, Client.class, "getAll");
         }
     }
 
@@ -81,12 +81,12 @@ public class Client extends KodierungClient {
         // Only a null reply counts as not found. This exception is thrown inside the try, so the
         // catch below wraps it again for getByCode.
         if (result == null) {
-          throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+          throw getStandardException(Client.class, "getByCode", "noValueFound");
         }
         // The reply is read by position: the single return part comes first.
         return (BobjKodierung) result[0];
       } catch (Exception ex) {
-        throw new StandardException(ex, Client.class.getClass(), "getByCode");
+        throw new StandardException(ex, Client.class, "getByCode");
       }
   }
 
@@ -116,11 +116,11 @@ public class Client extends KodierungClient {
         // As in getByCode, only a null reply is treated as not found, and the catch wraps this
         // exception again.
         if (result == null) {
-          throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+          throw getStandardException(Client.class, "getByDecode", "noValueFound");
         }
         return (BobjKodierung) result[0];
       } catch (Exception ex) {
-        throw new StandardException(ex, Client.class.getClass(), "getByDecode");
+        throw new StandardException(ex, Client.class, "getByDecode");
       }
   }
   

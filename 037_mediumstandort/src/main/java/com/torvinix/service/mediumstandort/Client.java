@@ -67,11 +67,11 @@ public class Client extends KodierungClient {
 					new Class[] {BobjKodierung.class});
 			// A null reply is reported as noValueFound rather than returned as null.
 			if (addOns == null)
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			final Object addOn0 = addOns[0];
 			return (BobjKodierung)addOn0;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 
@@ -85,11 +85,11 @@ public class Client extends KodierungClient {
 				new Object[] {new BobjStandard(standard), decode}, 
 				new Class[] {BobjKodierung.class});
 			if (addOns == null)
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			final Object addOn0 = addOns[0];
 			return (BobjKodierung)addOn0;
 		} catch (Exception e) {
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}
 	}
 

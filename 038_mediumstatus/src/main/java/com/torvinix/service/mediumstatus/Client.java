@@ -29,13 +29,13 @@ public class Client extends KodierungClient {
             // empty response array at res[0], are caught below and rethrown as a StandardException
             // naming getByCode.
             if (res == null) {
-                throw getStandardException(com.torvinix.service.mediumstatus.Client.class.getClass(), "getByCode", "noValueFound");
+                throw getStandardException(com.torvinix.service.mediumstatus.Client.class, "getByCode", "noValueFound");
             }
             
             return (BobjKodierung) res[0];
             
         } catch(java.lang.Exception ex) {
-            throw new StandardException(ex, com.torvinix.service.mediumstatus.Client.class.getClass(),"getByCode");
+            throw new StandardException(ex, com.torvinix.service.mediumstatus.Client.class,"getByCode");
         }
     }
 
@@ -46,12 +46,12 @@ public class Client extends KodierungClient {
             // Same rules as getByCode: every failure leaves as a StandardException naming
             // getByDecode.
             if (res == null) {
-                throw getStandardException(com.torvinix.service.mediumstatus.Client.class.getClass(), "getByDecode", "noValueFound");
+                throw getStandardException(com.torvinix.service.mediumstatus.Client.class, "getByDecode", "noValueFound");
             }
             
             return (BobjKodierung) res[0];
         } catch(java.lang.Exception ex) {
-            throw new StandardException(ex, com.torvinix.service.mediumstatus.Client.class.getClass(),"getByDecode");
+            throw new StandardException(ex, com.torvinix.service.mediumstatus.Client.class,"getByDecode");
         }
     }
 

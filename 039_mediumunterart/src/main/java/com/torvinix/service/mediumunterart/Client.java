@@ -37,12 +37,12 @@ public class Client extends KodierungClient {
             if (obj == null) {
                 // Thrown inside the try, so the catch below wraps it again; any exception reaches
                 // the caller as a StandardException.
-                throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+                throw getStandardException(Client.class, "getByCode", "noValueFound");
             } else {
                 return (BobjKodierung) obj[0];
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
     }
 
@@ -54,12 +54,12 @@ public class Client extends KodierungClient {
             Object[] obj = (Object[]) invokeService("MediumUnterartService", "getByDecode",
                     "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
             if (obj == null) {
-                throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+                throw getStandardException(Client.class, "getByDecode", "noValueFound");
             } else {
                 return (BobjKodierung) obj[0];
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 

@@ -47,12 +47,12 @@ public class Client extends KodierungClient {
 	// This exception is thrown inside the try, so the catch below wraps it in a further
 	// StandardException like any other failure.
 	if (results == null)
-	    throw getStandardException(Client.class.getClass(),"getByCode","noValueFound");
+	    throw getStandardException(Client.class,"getByCode","noValueFound");
 	
 	// An empty reply array fails here with an index error, which the catch also wraps.
 	return (BobjKodierung)results[0];
             } catch (Exception e) {
-                throw new StandardException(e, Client.class.getClass(),"getByCode");
+                throw new StandardException(e, Client.class,"getByCode");
             }
     }
 
@@ -66,11 +66,11 @@ public class Client extends KodierungClient {
 						       new Class[] { BobjKodierung.class });
 	// Null and empty replies are handled as in getByCode.
 	if (results == null)
-	    throw getStandardException(Client.class.getClass(),"getByDecode","noValueFound");
+	    throw getStandardException(Client.class,"getByDecode","noValueFound");
 	
 	return (BobjKodierung)results[0];
             } catch (Exception e) {
-                throw new StandardException(e, Client.class.getClass(),"getByDecode");
+                throw new StandardException(e, Client.class,"getByDecode");
             }
     }
 }

@@ -48,7 +48,7 @@ public class Client
       // A null reply counts as no match for the code.
       if (lResult == null)
       {
-        throw getStandardException(Client.class.getClass(), "getByCode",
+        throw getStandardException(Client.class, "getByCode",
             "noValueFound");
       }
       return (BobjKodierung) lResult[0];
@@ -57,7 +57,7 @@ public class Client
     {
       // Every failure, including the noValueFound exception thrown above, leaves this method
       // wrapped in a StandardException.
-      throw new StandardException(e, Client.class.getClass(), "getByCode");
+      throw new StandardException(e, Client.class, "getByCode");
     }
   }
 
@@ -74,14 +74,14 @@ public class Client
           new Class<?>[] { BobjKodierung.class });
       if (lResult == null)
       {
-        throw getStandardException(Client.class.getClass(), "getByDecode",
+        throw getStandardException(Client.class, "getByDecode",
             "noValueFound");
       }
       return (BobjKodierung) lResult[0];
     }
     catch (Exception e)
     {
-      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+      throw new StandardException(e, Client.class, "getByDecode");
     }
   }
 

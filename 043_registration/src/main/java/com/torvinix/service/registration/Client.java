@@ -20,7 +20,7 @@ public class Client extends StandardClient {
     }
     catch(Exception loException){
       // Every failure, including a failed cast, leaves as a StandardException tagged with "save".
-      throw new StandardException(loException, Client.class.getClass(), "save");
+      throw new StandardException(loException, Client.class, "save");
     }
   }
 }

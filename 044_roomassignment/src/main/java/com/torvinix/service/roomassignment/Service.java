@@ -150,7 +150,7 @@ public class Service extends KodierungService
 		}
 		catch (Exception ex)
 		{
-			throw new StandardException(ex, this, "getByMediumId", "selectStandortByMediumId");
+			throw new StandardException(ex, this, "getPeriods");
 		}
 		return res;
 	}

@@ -50,11 +50,11 @@ public class Client extends KodierungClient {
       // A null reply counts as no match. This exception is caught just below and wrapped, so
       // callers see every failure as a StandardException.
       if (ret == null) {
-        throw (getStandardException(Client.class.getClass(), "getByCode", "noValueFound"));
+        throw (getStandardException(Client.class, "getByCode", "noValueFound"));
       }
       return (BobjKodierung) ret[0];
     } catch (final Exception e) {
-      throw new StandardException(e, Client.class.getClass(), "getByCode");
+      throw new StandardException(e, Client.class, "getByCode");
     }
   }
 
@@ -72,11 +72,11 @@ public class Client extends KodierungClient {
       // Same handling as getByCode: a null reply means no match, and every failure is rethrown
       // wrapped.
       if (ret == null) {
-        throw (getStandardException(Client.class.getClass(), "getByDecode", "noValueFound"));
+        throw (getStandardException(Client.class, "getByDecode", "noValueFound"));
       }
       return (BobjKodierung) ret[0];
     } catch (final Exception e) {
-      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+      throw new StandardException(e, Client.class, "getByDecode");
     }
   }
 

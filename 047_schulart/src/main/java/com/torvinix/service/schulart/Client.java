@@ -60,14 +60,14 @@ public class Client extends KodierungClient
 			} );
 			if( resultObjects == null )
 			{
-				throw getStandardException( Client.class.getClass(), "getByCode", "noValueFound" );
+				throw getStandardException( Client.class, "getByCode", "noValueFound" );
 			}
 			// Only the first element is read; a non-null response is taken to carry one result.
 			return (BobjKodierung) resultObjects[ 0 ];
 		}
 		catch( Exception ex )
 		{
-			throw new StandardException( ex, Client.class.getClass(), "getByCode" );
+			throw new StandardException( ex, Client.class, "getByCode" );
 		}
 	}
 
@@ -89,13 +89,13 @@ public class Client extends KodierungClient
 			} );
 			if( resultObjects == null )
 			{
-				throw getStandardException( Client.class.getClass(), "getByDecode", "noValueFound" );
+				throw getStandardException( Client.class, "getByDecode", "noValueFound" );
 			}
 			return (BobjKodierung) resultObjects[ 0 ];
 		}
 		catch( Exception ex )
 		{
-			throw new StandardException( ex, Client.class.getClass(), "getByDecode" );
+			throw new StandardException( ex, Client.class, "getByDecode" );
 		}
 	}
 

@@ -12,8 +12,12 @@ import com.torvinix.service.service.StandardService;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileFilter;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.sql.SQLException;
 import java.text.ParseException;
@@ -41,7 +45,7 @@ public class Service extends StandardService{
 		try{
 			File fileObj = new File(ContextListener.getServletContext().getInitParameter("schulExportDir"));
 			File[] fArray = fileObj.listFiles((FileFilter) new WildcardFilter("tis_schulen_exp_*_" + kreisID + ".xml"));
-			FileReader reader = new FileReader(fArray[0]);
+			Reader reader = new InputStreamReader(new FileInputStream(fArray[0]), "UTF-8");
 			BufferedReader bufReader = new BufferedReader(reader);
 			String line = bufReader.readLine();
 			while (line != null) {
@@ -129,7 +133,7 @@ public class Service extends StandardService{
 								part += "<" + propName + ">" + propValue + "</" + propName + ">";
 							}
 						}
-						if ("ja".equals(bObj2.getPflegbar().toLowerCase())) {
+						if ("ja".equalsIgnoreCase(bObj2.getPflegbar())) {
 							part += "<Url>" + urlStart + bObj2.getId() + "</Url>";
 						}
 						
@@ -208,7 +212,7 @@ public class Service extends StandardService{
 					partialResponseKreis.append(end);
 					// jede Datei immer wieder neu schreiben
 					File temp = new File(exportPath + "/tis_schulen_exp_" + id + "_" + approx.get(id) + ".xml");
-					FileWriter fileWriterTemp = new FileWriter(temp);
+					Writer fileWriterTemp = new OutputStreamWriter(new FileOutputStream(temp), "UTF-8");
 					fileWriterTemp.write(partialResponseKreis.toString());
 					fileWriterTemp.close();
 				}
@@ -218,7 +222,7 @@ public class Service extends StandardService{
 
 		// File aktualisieren
 		File tempFile = new File(exportPath + "/tis_schulen_exp_gesamt_" + approx.get("gesamt") + ".xml");
-		FileWriter fileWriter = new FileWriter(tempFile);
+		Writer fileWriter = new OutputStreamWriter(new FileOutputStream(tempFile), "UTF-8");
 		fileWriter.write(response.toString());
 		fileWriter.close();
 

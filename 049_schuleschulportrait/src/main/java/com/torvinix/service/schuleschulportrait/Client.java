@@ -24,7 +24,7 @@ public class Client extends StandardClient {
 		catch (Exception e) {
 			// Every failure, including a failed cast, is rethrown wrapped in a StandardException
 			// tagged "searchRss".
-			throw new StandardException(e, Client.class.getClass(), "searchRss");
+			throw new StandardException(e, Client.class, "searchRss");
 		}
 	}
 

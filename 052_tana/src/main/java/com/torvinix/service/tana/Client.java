@@ -21,7 +21,7 @@ public class Client extends StandardClient  {
         } catch (Exception ex) {
             // Every failure, including a wrong reply type in the cast, reaches the caller as a
             // StandardException.
-            throw new StandardException(ex, Client.class.getClass(), "searchAuswerten");
+            throw new StandardException(ex, Client.class, "searchAuswerten");
         }
     }
 

@@ -31,11 +31,11 @@ public class Client extends com.torvinix.service.client.KodierungClient {
             // Only a null reply counts as no match. The noValueFound exception thrown here is
             // caught below and wrapped again, like any other failure.
             if (o == null)
-                throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+                throw getStandardException(Client.class, "getByCode", "noValueFound");
             else
                 return (BobjKodierung)o[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
     }
 
@@ -48,11 +48,11 @@ public class Client extends com.torvinix.service.client.KodierungClient {
                     new Object[]{new BobjStandard(standard), decode},
                     new Class[]{BobjKodierung.class});
             if (o == null)
-                throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+                throw getStandardException(Client.class, "getByDecode", "noValueFound");
             else
                 return (BobjKodierung)o[0];
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 

@@ -24,7 +24,7 @@ public class Client extends StandardClient {
 		} catch (Exception e) {
 			// Every failure, including a failed cast of the response, reaches callers as
 			// StandardException.
-			throw new StandardException(e, Client.class.getClass(), "getByVesgId");
+			throw new StandardException(e, Client.class, "getByVesgId");
 		}
 	}	
 	

@@ -22,7 +22,7 @@ public class Client extends StandardClient {
                 result = (SobjCatalog) objects[0];
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "searchCatalog");
+            throw new StandardException(e, Client.class, "searchCatalog");
         }
         return result;
     }
@@ -41,7 +41,7 @@ public class Client extends StandardClient {
                 result = (BobjVeranstaltung) objects[0];
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "getByNr");
+            throw new StandardException(e, Client.class, "getByNr");
         }
         return result;
     }
@@ -60,7 +60,7 @@ public class Client extends StandardClient {
                 result = (String) objects[0];
             }
         } catch (Exception e) {
-            throw new StandardException(e, Client.class.getClass(), "savePrebook");
+            throw new StandardException(e, Client.class, "savePrebook");
         }
         return result;
     }

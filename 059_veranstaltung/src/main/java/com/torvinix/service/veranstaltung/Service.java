@@ -69,6 +69,7 @@ public class Service extends StandardService {
     public BobjVeranstaltung getByNr(BobjStandard bobjStandard, String id) throws StandardException {
         BobjVeranstaltung result = null;
         try {
+            checkPermission(this, "getByNr", bobjStandard, "lesen");
             BobjVeranstaltung bobj = new BobjVeranstaltung();
             bobj.setUser(bobjStandard.getUser());
             // a trailing underscore marks an internal id instead of an event number

@@ -40,11 +40,11 @@ public class Client extends KodierungClient {
 			// The exception thrown here is caught just below, so every failure in this method
 			// reaches callers as a StandardException.
 			if (response==null)
-				throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			else	
 				return (BobjKodierung) response[0];
 		}catch(Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getByCode");
+			throw new StandardException(e, Client.class, "getByCode");
 		}
 		
 	}
@@ -58,11 +58,11 @@ public class Client extends KodierungClient {
 					"VeranstaltungsartService","getByDecode","http://veranstaltungsart.service.torvinix.com",
 					args, new Class[]{BobjKodierung.class});
 			if (response==null)
-				throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+				throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			else	
 				return (BobjKodierung) response[0];
 		}catch(Exception e){
-			throw new StandardException(e, Client.class.getClass(), "getByDecode");
+			throw new StandardException(e, Client.class, "getByDecode");
 		}		
 	}
 

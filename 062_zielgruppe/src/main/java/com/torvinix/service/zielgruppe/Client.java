@@ -42,12 +42,12 @@ public class Client extends KodierungClient {
       if (!(results == null)) {
         return (BobjKodierung) results[0];
       } else {
-        throw getStandardException(Client.class.getClass(), "getByCode", "noValueFound");
+        throw getStandardException(Client.class, "getByCode", "noValueFound");
       }
     } catch (Exception e) {
       // Every failure, including the noValueFound exception thrown just above, is wrapped again as
       // a StandardException for getByCode.
-      throw new StandardException(e, Client.class.getClass(), "getByCode");
+      throw new StandardException(e, Client.class, "getByCode");
     }
   }
   
@@ -61,11 +61,11 @@ public class Client extends KodierungClient {
       if (!(results == null)) {
         return (BobjKodierung) results[0];
       } else {
-        throw getStandardException(Client.class.getClass(), "getByDecode", "noValueFound");
+        throw getStandardException(Client.class, "getByDecode", "noValueFound");
       }
     } catch (Exception e) {
       // Same wrapping as getByCode, so a missing value also reaches callers wrapped here.
-      throw new StandardException(e, Client.class.getClass(), "getByDecode");
+      throw new StandardException(e, Client.class, "getByDecode");
     }
   }
 

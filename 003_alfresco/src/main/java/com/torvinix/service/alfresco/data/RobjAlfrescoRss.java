@@ -68,14 +68,19 @@ public class RobjAlfrescoRss extends BobjStandard implements Comparable<RobjAlfr
 		Date DateB = null;
 		// Must match the format Service.searchRss writes into pts.
 		SimpleDateFormat dateformatJava = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss.SSS" );
+		// an item whose timestamp is missing or unreadable keeps a null date
 		try {
 			DateA = dateformatJava.parse(pts);
+		} catch (ParseException | NullPointerException e) {
+		}
+		try {
 			DateB = dateformatJava.parse(anotherCompareDate);
-		} catch (ParseException e) {
-			e.printStackTrace();
+		} catch (ParseException | NullPointerException e) {
 		}
 
-		// newest first
-		return (DateA.before(DateB) ? 1 : - 1);
+		// newest first, items without a date last
+		if (DateA == null || DateB == null)
+			return (DateA == null ? 1 : 0) - (DateB == null ? 1 : 0);
+		return DateB.compareTo(DateA);
 	}
 }

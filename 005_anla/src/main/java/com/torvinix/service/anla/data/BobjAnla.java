@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.io.IOUtils;
 
 public class BobjAnla extends BobjStandard {
 	
@@ -61,12 +62,10 @@ public class BobjAnla extends BobjStandard {
 	
 	
 	public BobjAnla(InputStream is, String name) throws FileNotFoundException, IOException{
-		this.setSize(String.valueOf(is.available()));
-		
 		this.sid = "YOUR_SYSTEM_KEY";
 		
-		byte[] bytes = new byte[is.available()];
-		is.read(bytes);
+		byte[] bytes = IOUtils.toByteArray(is);
+		this.setSize(String.valueOf(bytes.length));
 		this.setData(new String(new Hex().encodeHex(bytes)));
 		if(name!=null){
 			this.setName(name);
