@@ -113,7 +113,7 @@ END //
 DELIMITER ;
 
 
--- 004_anbieter
+-- anbieter
 CREATE TABLE anbieter (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
