@@ -126,7 +126,7 @@ CREATE TABLE anbieter_kapitelgruppe (
     PRIMARY KEY (anbieter_code, normsparte, kapitelgruppe)
 );
 
--- 005_anla
+-- anla
 CREATE TABLE ANLA_NUTZERKREIS (
     NUKR_CODE VARCHAR(20) NOT NULL PRIMARY KEY,
     NUKR_DECODE VARCHAR(100),
