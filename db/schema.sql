@@ -180,7 +180,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 006_artikelurl
+-- artikelurl
 CREATE TABLE ARTIKEL_URL (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     spacestore VARCHAR(255),
