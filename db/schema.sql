@@ -218,7 +218,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 007_authentication
+-- authentication
 -- partners as sign-in and principal see them: login, password hash (SHA2 256), partner type, short name,
 -- office (GEPA_ID_SERVICE, itself a partner row whose GEPA_XNAME_12 is the office name)
 CREATE TABLE AUTH_GESCHAEFTSPARTNER (
