@@ -258,7 +258,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 008_berechtigung
+-- berechtigung
 DELIMITER //
 -- Berechtigung.getPrincipal: the partner of a login (id, short name, partner type, office); registers the
 -- session for that login. An unknown login gives RC -1 and no partner.
