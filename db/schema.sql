@@ -282,7 +282,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 009_bild
+-- bild
 -- pictures of a school (GEPA_ID as in SCHULE), categorised by TBSH_CODE ('GEBI': picture of the building)
 CREATE TABLE SCHULBILD (
   BILD_ID INT NOT NULL PRIMARY KEY,
