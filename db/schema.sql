@@ -291,7 +291,7 @@ CREATE TABLE SCHULBILD (
   BILD_NAME VARCHAR(255) NOT NULL
 );
 
--- 010_dokumentierendestelle
+-- dokumentierendestelle
 CREATE TABLE dokumentierendestelle (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
