@@ -297,7 +297,7 @@ CREATE TABLE dokumentierendestelle (
     decode VARCHAR(255) NOT NULL
 );
 
--- 011_fortbildungsart
+-- fortbildungsart
 CREATE TABLE fortbildungsart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
