@@ -303,7 +303,7 @@ CREATE TABLE fortbildungsart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 012_geschaeftspartner
+-- geschaeftspartner
 CREATE TABLE dienststelle (
   id                BIGINT AUTO_INCREMENT PRIMARY KEY,
   nr                VARCHAR(20) NOT NULL UNIQUE,
