@@ -352,7 +352,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 013_geschlecht
+-- geschlecht
 CREATE TABLE geschlecht (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
