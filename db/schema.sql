@@ -358,7 +358,7 @@ CREATE TABLE geschlecht (
     decode VARCHAR(255) NOT NULL
 );
 
--- 014_jahr
+-- jahr
 CREATE TABLE jahr (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
