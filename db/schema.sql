@@ -364,7 +364,7 @@ CREATE TABLE jahr (
     decode VARCHAR(255) NOT NULL
 );
 
--- 015_medium
+-- medium
 CREATE TABLE medium (
     id INT AUTO_INCREMENT PRIMARY KEY,
     dokumentierendeStelleId VARCHAR(40),
