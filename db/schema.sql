@@ -512,7 +512,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 016_mediumadr
+-- mediumadr
 CREATE TABLE mediumadr (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
