@@ -525,7 +525,7 @@ CREATE TABLE medium_adressatenbereich (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 017_mediumart
+-- mediumart
 CREATE TABLE mediumart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
