@@ -531,7 +531,7 @@ CREATE TABLE mediumart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 018_mediumdatei
+-- mediumdatei
 CREATE TABLE medium_datei (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
