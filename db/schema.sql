@@ -547,7 +547,7 @@ CREATE TABLE medium_datei (
 );
 
 
--- 020_mediumfachgebiet
+-- mediumfachgebiet
 CREATE TABLE mediumfachgebiet (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
