@@ -553,7 +553,7 @@ CREATE TABLE mediumfachgebiet (
     decode VARCHAR(255) NOT NULL
 );
 
--- 021_mediumfeiertagsfreigabe
+-- mediumfeiertagsfreigabe
 CREATE TABLE mediumfeiertagsfreigabe (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
