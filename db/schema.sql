@@ -559,7 +559,7 @@ CREATE TABLE mediumfeiertagsfreigabe (
     decode VARCHAR(255) NOT NULL
 );
 
--- 022_mediumfrschlagwort
+-- mediumfrschlagwort
 CREATE TABLE medium_frschlagwort (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
