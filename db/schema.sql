@@ -567,7 +567,7 @@ CREATE TABLE medium_frschlagwort (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 023_mediumfsk
+-- mediumfsk
 CREATE TABLE mediumfsk (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
