@@ -573,7 +573,7 @@ CREATE TABLE mediumfsk (
     decode VARCHAR(255) NOT NULL
 );
 
--- 024_mediumgroesseneinheit
+-- mediumgroesseneinheit
 CREATE TABLE mediumgroesseneinheit (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
