@@ -579,7 +579,7 @@ CREATE TABLE mediumgroesseneinheit (
     decode VARCHAR(255) NOT NULL
 );
 
--- 025_mediumisbn
+-- mediumisbn
 CREATE TABLE medium_isbn (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
