@@ -587,7 +587,7 @@ CREATE TABLE medium_isbn (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 026_mediumklassifikation
+-- mediumklassifikation
 CREATE TABLE mediumklassifikation (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
