@@ -599,7 +599,7 @@ CREATE TABLE medium_klassifikation (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 027_mediumkonschlagwort
+-- mediumkonschlagwort
 CREATE TABLE mediumkonschlagwort (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
