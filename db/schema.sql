@@ -611,7 +611,7 @@ CREATE TABLE medium_konschlagwort (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 028_mediumlizenz
+-- mediumlizenz
 CREATE TABLE medium_lizenz (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
