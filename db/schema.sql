@@ -620,7 +620,7 @@ CREATE TABLE medium_lizenz (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 029_mediumlizenzpreis
+-- mediumlizenzpreis
 CREATE TABLE medium_lizenzpreis (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
