@@ -628,7 +628,7 @@ CREATE TABLE medium_lizenzpreis (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 030_mediumproart
+-- mediumproart
 CREATE TABLE mediumproart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
