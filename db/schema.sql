@@ -634,7 +634,7 @@ CREATE TABLE mediumproart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 031_mediumproland
+-- mediumproland
 CREATE TABLE mediumproland (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
