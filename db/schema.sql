@@ -646,7 +646,7 @@ CREATE TABLE medium_produktionsland (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 032_mediumsachgebiet
+-- mediumsachgebiet
 -- parentCode: the Sachgebiet one level up, NULL on the first level
 CREATE TABLE mediumsachgebiet (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
