@@ -660,7 +660,7 @@ CREATE TABLE medium_sachgebiet (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 033_mediumsignatur
+-- mediumsignatur
 CREATE TABLE medium_signatur (
     id INT AUTO_INCREMENT PRIMARY KEY,
     mediumId INT NOT NULL,
