@@ -670,7 +670,7 @@ CREATE TABLE medium_signatur (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 034_mediumsignaturart
+-- mediumsignaturart
 CREATE TABLE mediumsignaturart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
