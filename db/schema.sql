@@ -676,7 +676,7 @@ CREATE TABLE mediumsignaturart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 035_mediumsprache
+-- mediumsprache
 CREATE TABLE mediumsprache (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
