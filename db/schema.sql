@@ -689,7 +689,7 @@ CREATE TABLE medium_sprache (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 036_mediumsprachergaenzung
+-- mediumsprachergaenzung
 CREATE TABLE mediumsprachergaenzung (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
