@@ -695,7 +695,7 @@ CREATE TABLE mediumsprachergaenzung (
     decode VARCHAR(255) NOT NULL
 );
 
--- 037_mediumstandort
+-- mediumstandort
 CREATE TABLE mediumstandort (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
