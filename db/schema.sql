@@ -708,7 +708,7 @@ CREATE TABLE medium_standort (
     FOREIGN KEY (mediumId) REFERENCES medium (id) ON DELETE CASCADE
 );
 
--- 038_mediumstatus
+-- mediumstatus
 CREATE TABLE mediumstatus (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
