@@ -714,7 +714,7 @@ CREATE TABLE mediumstatus (
     decode VARCHAR(255) NOT NULL
 );
 
--- 039_mediumunterart
+-- mediumunterart
 CREATE TABLE mediumunterart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
