@@ -720,7 +720,7 @@ CREATE TABLE mediumunterart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 040_mediumurheberfunktion
+-- mediumurheberfunktion
 CREATE TABLE mediumurheberfunktion (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
