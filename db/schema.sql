@@ -726,7 +726,7 @@ CREATE TABLE mediumurheberfunktion (
     decode VARCHAR(255) NOT NULL
 );
 
--- 041_mediumverwendung
+-- mediumverwendung
 CREATE TABLE mediumverwendung (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
