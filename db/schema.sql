@@ -733,7 +733,7 @@ CREATE TABLE mediumverwendung (
 );
 
 
--- 043_registration
+-- registration
 CREATE TABLE registration (
   id                  BIGINT AUTO_INCREMENT PRIMARY KEY,
   vesg_id             VARCHAR(20),
