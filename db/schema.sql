@@ -785,7 +785,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 044_roomassignment
+-- roomassignment
 -- rooms of a partner (GEPA_ID) with their building (LGOB_NAME)
 CREATE TABLE RAUM (
     RAUM_ID BIGINT NOT NULL PRIMARY KEY,
