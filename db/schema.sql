@@ -874,7 +874,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 045_schulamt
+-- schulamt
 CREATE TABLE schulamt (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
