@@ -880,7 +880,7 @@ CREATE TABLE schulamt (
     decode VARCHAR(255) NOT NULL
 );
 
--- 046_schulamtskreis
+-- schulamtskreis
 CREATE TABLE schulamtskreis (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
