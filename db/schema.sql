@@ -886,7 +886,7 @@ CREATE TABLE schulamtskreis (
     decode VARCHAR(255) NOT NULL
 );
 
--- 047_schulart
+-- schulart
 CREATE TABLE schulart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
