@@ -892,7 +892,7 @@ CREATE TABLE schulart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 048_schule
+-- schule
 -- schools (one per partner GEPA_ID) with their district KREIS_ID and the address of the main site
 CREATE TABLE SCHULE (
   GEPA_ID INT NOT NULL PRIMARY KEY,
