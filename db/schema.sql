@@ -933,7 +933,7 @@ CREATE TABLE SCHULSTANDORT (
   FAX VARCHAR(50)
 );
 
--- 049_schuleschulportrait
+-- schuleschulportrait
 -- changes of a school portrait: which menu item of which school (GEPA_ID as in SCHULE) was changed when
 CREATE TABLE SCHULPORTRAIT_AENDERUNG (
   GEPA_ID INT NOT NULL,
