@@ -973,7 +973,7 @@ END //
 DELIMITER ;
 
 
--- 051_schwerpunkt
+-- schwerpunkt
 CREATE TABLE schwerpunkt (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
