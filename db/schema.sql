@@ -979,7 +979,7 @@ CREATE TABLE schwerpunkt (
     decode VARCHAR(255) NOT NULL
 );
 
--- 052_tana
+-- tana
 -- TANA time accounting: booked hours per time slice (JAAR_ID), provider (MAND), task (AUFG), team (MITE),
 -- grouping (SOGR_CODE) and day (TANA_DT)
 CREATE TABLE TANA_POSITION (
