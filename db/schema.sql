@@ -1036,7 +1036,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 053_tanaaufgabe
+-- tanaaufgabe
 -- the tasks a user may book time on (benutzer = BobjStandard.user)
 CREATE TABLE tana_aufgabe (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
