@@ -1044,7 +1044,7 @@ CREATE TABLE tana_aufgabe (
     benutzer VARCHAR(100) NOT NULL
 );
 
--- 054_tanateam
+-- tanateam
 -- the teams a user may evaluate (benutzer = BobjStandard.user)
 CREATE TABLE tana_team (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
