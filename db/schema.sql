@@ -1052,7 +1052,7 @@ CREATE TABLE tana_team (
     benutzer VARCHAR(100) NOT NULL
 );
 
--- 055_tanazeitscheibe
+-- tanazeitscheibe
 -- the time slices a user may evaluate (benutzer = BobjStandard.user)
 CREATE TABLE tana_zeitscheibe (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
