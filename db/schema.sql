@@ -1060,7 +1060,7 @@ CREATE TABLE tana_zeitscheibe (
     benutzer VARCHAR(100) NOT NULL
 );
 
--- 056_test
+-- test
 -- names of a business partner, read by TestService.getVersion (partner 1000000)
 CREATE TABLE TEST_GESCHAEFTSPARTNER (
   GEPA_ID INT NOT NULL PRIMARY KEY,
