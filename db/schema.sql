@@ -1078,7 +1078,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 057_titel
+-- titel
 CREATE TABLE titel (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
