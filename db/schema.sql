@@ -1084,7 +1084,7 @@ CREATE TABLE titel (
     decode VARCHAR(255) NOT NULL
 );
 
--- 058_untergruppe
+-- untergruppe
 CREATE TABLE untergruppe (
   id            BIGINT AUTO_INCREMENT PRIMARY KEY,
   vesg_id       BIGINT NOT NULL,
