@@ -1097,7 +1097,7 @@ CREATE TABLE untergruppe (
   kz_ausgebucht VARCHAR(1) DEFAULT '0'
 );
 
--- 059_veranstaltung
+-- veranstaltung
 CREATE TABLE katalog_veranstaltung (
   id                      BIGINT AUTO_INCREMENT PRIMARY KEY,
   pgpk_id                 VARCHAR(20),
