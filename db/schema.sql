@@ -1189,7 +1189,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- 060_veranstaltungsart
+-- veranstaltungsart
 CREATE TABLE veranstaltungsart (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
