@@ -1195,7 +1195,7 @@ CREATE TABLE veranstaltungsart (
     decode VARCHAR(255) NOT NULL
 );
 
--- 061_veranstaltungsort
+-- veranstaltungsort
 -- a place with the years in which events take place there
 CREATE TABLE veranstaltungsort (
     code VARCHAR(40) NOT NULL,
