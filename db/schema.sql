@@ -1204,7 +1204,7 @@ CREATE TABLE veranstaltungsort (
     PRIMARY KEY (code, jahr)
 );
 
--- 062_zielgruppe
+-- zielgruppe
 CREATE TABLE zielgruppe (
     code VARCHAR(40) NOT NULL PRIMARY KEY,
     decode VARCHAR(255) NOT NULL
