@@ -1,7 +1,7 @@
 -- tis-service schema for MariaDB: the tables and stored procedures the SQL maps use.
 -- Loaded afresh by db/setup. No demo rows: tests put in the rows they need.
 
--- torvinix
+-- eafimport
 -- EafSearchLog reads the import log that log4j's DBAppender (log4j.properties, appender eaflog)
 -- writes into these tables.
 CREATE TABLE logging_event (

@@ -2,7 +2,7 @@ package org.alfresco.webservice.content;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * Content: where a node's content can be read (a file: URL in the stand-in).
  */

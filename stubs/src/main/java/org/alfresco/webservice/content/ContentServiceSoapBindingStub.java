@@ -10,7 +10,7 @@ import org.alfresco.webservice.types.Reference;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * ContentServiceSoapBindingStub: the file: URL of each node's content file (layout in
  * WebServiceFactory).

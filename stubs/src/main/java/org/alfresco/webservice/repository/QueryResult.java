@@ -4,7 +4,7 @@ import org.alfresco.webservice.types.ResultSet;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * QueryResult: the result set of a query.
  */

@@ -25,7 +25,7 @@ import org.alfresco.webservice.util.Constants;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * RepositoryServiceSoapBindingStub: nodes, folder children and category members from the content
  * folder (layout in WebServiceFactory). A node that is not there is a RemoteException.

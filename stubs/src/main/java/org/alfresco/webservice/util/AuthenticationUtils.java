@@ -4,7 +4,7 @@ import java.rmi.RemoteException;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * AuthenticationUtils: a session gets a ticket when the content folder exists; the stand-in does
  * not check user and password.

@@ -7,7 +7,7 @@ import org.alfresco.webservice.repository.RepositoryServiceSoapBindingStub;
 
 /**
  * Stand-in for the Alfresco web-service client library (org.alfresco.webservice.*, served by no Maven
- * registry) and the repository behind it, with only the members 003_alfresco calls. Nodes are read
+ * registry) and the repository behind it, with only the members AlfrescoService calls. Nodes are read
  * from a local content folder, see WebServiceFactory.
  * WebServiceFactory: the endpoint address names the content folder (setting alfresco-endpoint-url),
  * laid out as:
