@@ -16,7 +16,7 @@ import java.util.List;
 public class Client extends KodierungClient {
 
 	public List<BobjKodierung> getAllDedicated(String normSparte, String kapitelgruppe, String kapitel) throws Exception {
-		Object[] ret = (Object[])invokeService("AnbieterService", "getAllDedicated", "http://anbieter.service.torvinix.com", 
+		Object[] ret = invokeService("AnbieterService", "getAllDedicated", "http://anbieter.service.torvinix.com", 
 				new Object[] {new BobjStandard(normSparte, kapitelgruppe)}, new Class[] { BobjKodierung[].class });
 		// Only the first element of the reply is used, and with no reply an empty list comes back,
 		// so callers never get null. A non-empty result from Arrays.asList is fixed-size, so add
@@ -31,7 +31,7 @@ public class Client extends KodierungClient {
 	 * Static so that getAllInstance can delegate here. Same empty-result rule as getAllDedicated.
 	 */
 	public static List<BobjKodierung> getAll(String normSparte) throws Exception {
-		Object[] ret = (Object[])invokeService("AnbieterService", "getAll", "http://anbieter.service.torvinix.com", 
+		Object[] ret = invokeService("AnbieterService", "getAll", "http://anbieter.service.torvinix.com", 
 				new Object[] {new BobjStandard(normSparte)}, new Class[] { BobjKodierung[].class });
 		if(ret != null && ret.length >= 1)
 			return Arrays.asList((BobjKodierung[])ret[0]);
@@ -51,7 +51,7 @@ public class Client extends KodierungClient {
 		// Every failure in this block leaves as a StandardException tagged getByCode. That
 		// includes the noValueFound exception and an empty reply array at o[0].
 		try { 
-			Object[] o = (Object[])invokeService("AnbieterService", "getByCode", "http://anbieter.service.torvinix.com", 
+			Object[] o = invokeService("AnbieterService", "getByCode", "http://anbieter.service.torvinix.com", 
 					new Object[] {new BobjStandard(norm), begriff}, new Class[] { BobjKodierung.class });
 			if (o == null) throw getStandardException(Client.class, "getByCode", "noValueFound");
 			ret = (BobjKodierung)o[0];
@@ -64,7 +64,7 @@ public class Client extends KodierungClient {
 		// Wrapped like getByCode, so a missing value and a failed call both surface as
 		// StandardException.
 		try { 
-			Object[] o = (Object[])invokeService("AnbieterService", "getByDecode", "http://anbieter.service.torvinix.com", 
+			Object[] o = invokeService("AnbieterService", "getByDecode", "http://anbieter.service.torvinix.com", 
 					new Object[] {new BobjStandard(norm), begriff}, new Class[] { BobjKodierung.class });
 			if (o == null) throw getStandardException(Client.class, "getByDecode", "noValueFound");
 			ret = (BobjKodierung)o[0];
