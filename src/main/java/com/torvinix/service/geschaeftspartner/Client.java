@@ -23,7 +23,7 @@ public class Client extends StandardClient
 			param = sobjDienststelle;
 			Class[] requestedDataTypesArray = {SobjDienststelle.class};
 			// requestedDataTypesArray tells invokeService which types to map in the reply.
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","searchGeschaeftspartner","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (SobjDienststelle)resultArray[0]; 
@@ -50,7 +50,7 @@ public class Client extends StandardClient
 			param.setNr(dienststelle_nr);
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","getDienststelleByNr","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
@@ -76,7 +76,7 @@ public class Client extends StandardClient
 			param.setId(dienststelle_id);
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","getDienststelleById","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
@@ -100,7 +100,7 @@ public class Client extends StandardClient
 			param.setSessionId(session_id);
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjDienststelle.class};
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","getDienststelleByPerson","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjDienststelle)resultArray[0]; 
@@ -124,7 +124,7 @@ public class Client extends StandardClient
 			param.setSessionId(session_id);
 			param.setUser(user);
 			Class[] requestedDataTypesArray = {BobjPerson.class};
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","getPersonByUserName","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (BobjPerson)resultArray[0]; 
@@ -150,7 +150,7 @@ public class Client extends StandardClient
 			param.setUser(user);
 			param.setNr(pers_nr);
 			Class[] requestedDataTypesArray = {Boolean.class};
-			Object[] resultArray = (Object[]) invokeService(
+			Object[] resultArray = invokeService(
 				"GeschaeftspartnerService","isValidPersonNr","http://geschaeftspartner.service.torvinix.com",new Object[] {param},requestedDataTypesArray);
 			if ( resultArray != null && resultArray.length >= 1 ){
 				result = (Boolean)resultArray[0]; 

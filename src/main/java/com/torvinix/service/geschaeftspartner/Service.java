@@ -44,7 +44,7 @@ public class Service extends StandardService
 			p.put("SQL_ERROR", "0");
 			p.put("RC_TEXT", "");
 			
-			List results = (List) DaoMapper.queryForList(new DMS("tis"), "Geschaeftspartner.searchDienststelle", p);
+			List results = DaoMapper.queryForList(new DMS("tis"), "Geschaeftspartner.searchDienststelle", p);
 		
 			// When no rows come back, results is set to null rather than an empty array, so
 			// callers must null-check getResults.
@@ -105,8 +105,8 @@ public class Service extends StandardService
 		try{
 			checkPermission(this, "isValidPersonNr", bobjPerson, "lesen");
 			// The person number counts as valid only when the statement yields the string "1".
-			String last_id = (String) DaoMapper.queryForObject(new DMS("tis"), "Geschaeftspartner.isValidPersonNr",bobjPerson.getNr() );
-			return Validator.equals(last_id, "1");
+			String valid = (String) DaoMapper.queryForObject(new DMS("tis"), "Geschaeftspartner.isValidPersonNr",bobjPerson.getNr() );
+			return Validator.equals(valid, "1");
 		}catch (Exception e){
 			throw new StandardException(e, this, "isValidPersonNr"); 
 		}
