@@ -15,7 +15,7 @@ public class Client extends StandardClient {
 			
 	        // The service receives a single BobjStandard carrying the id, session and user; the
 	        // response is declared as one BobjUntergruppe array.
-	        Object[] results = (Object[]) invokeService("UntergruppeService", "getByVesgId", "http://untergruppe.service.torvinix.com", new Object[] { param },
+	        Object[] results = invokeService("UntergruppeService", "getByVesgId", "http://untergruppe.service.torvinix.com", new Object[] { param },
 					new Class[] { BobjUntergruppe[].class });
 	        
 	        // A null response is passed to callers as null, not as an empty array.
