@@ -15,7 +15,7 @@ public class Client extends StandardClient {
             String serviceName = "VeranstaltungService";
             String operationName = "searchCatalog";
             String nameSpace = "http://veranstaltung.service.torvinix.com";
-            objects = (Object[]) invokeService(serviceName, operationName, nameSpace, new Object[]{sobjCatalog}, new Class[]{SobjCatalog.class});
+            objects = invokeService(serviceName, operationName, nameSpace, new Object[]{sobjCatalog}, new Class[]{SobjCatalog.class});
             if (objects == null || objects.length < 1) {
                 result = new SobjCatalog();
             } else {
@@ -34,7 +34,7 @@ public class Client extends StandardClient {
             String serviceName = "VeranstaltungService";
             String operationName = "getByNr";
             String nameSpace = "http://veranstaltung.service.torvinix.com";
-            objects = (Object[]) invokeService(serviceName, operationName, nameSpace, new Object[]{new BobjStandard(user, sessionId), nr}, new Class[]{BobjVeranstaltung.class, String.class});
+            objects = invokeService(serviceName, operationName, nameSpace, new Object[]{new BobjStandard(user, sessionId), nr}, new Class[]{BobjVeranstaltung.class, String.class});
             if (objects == null) {
                 result = new BobjVeranstaltung();
             } else {
@@ -53,7 +53,7 @@ public class Client extends StandardClient {
             String serviceName = "VeranstaltungService";
             String operationName = "savePrebook";
             String nameSpace = "http://veranstaltung.service.torvinix.com";
-            objects = (Object[]) invokeService(serviceName, operationName, nameSpace, new Object[]{new BobjStandard(user, sessionId), id}, new Class[]{String.class});
+            objects = invokeService(serviceName, operationName, nameSpace, new Object[]{new BobjStandard(user, sessionId), id}, new Class[]{String.class});
             if (objects == null) {
                 result = null;
             } else {
