@@ -20,9 +20,9 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			SobjMedium result = new SobjMedium();
-			// The Class array does not match the argument types; every method here puts its own
-			// return type first, so keep that pattern when adding a call.
-			Object[] obj = (Object[]) invokeService("MediumService", "search", "http://medium.service.torvinix.com",
+			// The Class array holds the return types, not the argument types; every method here puts
+			// its own return type first, so keep that pattern when adding a call.
+			Object[] obj = invokeService("MediumService", "search", "http://medium.service.torvinix.com",
 					new Object[] { sobjMedium }, new Class[] { SobjMedium.class });
 
 			// Only search also treats an empty array as no result, returning an empty SobjMedium
@@ -50,7 +50,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "incrementDownloadCounter", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "incrementDownloadCounter", "http://medium.service.torvinix.com",
 					new Object[] { bo }, new Class[] { String.class });
 			// A null response yields null, but an empty array throws
 			// ArrayIndexOutOfBoundsException, which the catch wraps. All String-returning methods
@@ -74,7 +74,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "saveMediumDatei", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "saveMediumDatei", "http://medium.service.torvinix.com",
 					new Object[] { bobjDatei }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -95,7 +95,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "deleteMedium", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "deleteMedium", "http://medium.service.torvinix.com",
 					new Object[] { bobjMedium }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -116,7 +116,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "deleteMediumDatei", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "deleteMediumDatei", "http://medium.service.torvinix.com",
 					new Object[] { bobjDatei }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -137,7 +137,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "deleteMediumPreviewImage", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "deleteMediumPreviewImage", "http://medium.service.torvinix.com",
 					new Object[] { bobjFoto }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -158,7 +158,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "save", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "save", "http://medium.service.torvinix.com",
 					new Object[] { bobjMedium }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -179,7 +179,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			String result = null;
-			Object[] obj = (Object[]) invokeService("MediumService", "savePreview", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "savePreview", "http://medium.service.torvinix.com",
 					new Object[] { bobjImage }, new Class[] { String.class });
 			if (obj == null) {
 				return result;
@@ -204,7 +204,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			BobjMedium result = new BobjMedium();
-			Object[] obj = (Object[]) invokeService("MediumService", "getById", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "getById", "http://medium.service.torvinix.com",
 					new Object[] { new BobjStandard(oid), mediumId }, new Class[] { BobjMedium.class, String.class });
 
 			if (obj == null) {
@@ -229,7 +229,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			BobjImage result = new BobjImage();
-			Object[] obj = (Object[]) invokeService("MediumService", "getPreviewImageByMediumId", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "getPreviewImageByMediumId", "http://medium.service.torvinix.com",
 					new Object[] { new BobjStandard(oid), mediumId }, new Class[] { BobjImage.class, String.class });
 
 			if (obj == null) {
@@ -255,7 +255,7 @@ public class Client extends StandardClient {
 
 			// NullCheck
 			Boolean result = new Boolean(false);
-			Object[] obj = (Object[]) invokeService("MediumService", "getIsPublicByMediumId", "http://medium.service.torvinix.com",
+			Object[] obj = invokeService("MediumService", "getIsPublicByMediumId", "http://medium.service.torvinix.com",
 					new Object[] { new BobjStandard(oid), mediumId }, new Class[] { Boolean.class, String.class });
 
 			if (obj == null) {
