@@ -67,7 +67,7 @@ public class Service extends StandardService
       param.put("ADRESSATEN", searchValues.getAdressaten());
       param.put("CURRENT_PAGE", searchValues.getCurrentPage());
       param.put("ROWS_PER_PAGE", searchValues.getRowsPerPage());
-      // Seeded with the String "0" because line 74 casts the value back to String. If the
+      // Seeded with the String "0" because the value is cast back to String below. If the
       // statement does not overwrite it, the caller gets a total of "0".
       param.put("ROWS_TOTAL", "0");
       param.put("ROWS_MAX", searchValues.getRowsMax());
