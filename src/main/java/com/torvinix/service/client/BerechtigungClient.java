@@ -24,9 +24,9 @@ public class BerechtigungClient extends StandardClient
 
 		Object [] parameters= new Object []{  oobj };
 
-		Class [] osClassArray = new Class [] { Boolean.class };
+		Class [] returnTypes = new Class [] { Boolean.class };
 
-		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, osClassArray);
+		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, returnTypes);
 
 		return (Boolean) result[0];
 	}	
@@ -45,9 +45,9 @@ public class BerechtigungClient extends StandardClient
 
 		Object [] parameters= new Object []{  oobj };
 
-		Class [] osClassArray = new Class [] { Boolean.class };
+		Class [] returnTypes = new Class [] { Boolean.class };
 
-		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, osClassArray);
+		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, returnTypes);
 		
 		System.out.println("havePermissionForAction: " + result);
 

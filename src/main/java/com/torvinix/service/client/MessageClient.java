@@ -18,9 +18,9 @@ public class MessageClient extends StandardClient {
 
 		Object [] parameters= new Object []{  mess };
 
-		Class [] osClassArray = new Class [] { String.class };
+		Class [] returnTypes = new Class [] { String.class };
 
-		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, osClassArray);
+		Object [] result=invokeService( serviceName, methodeName, nameSpace, parameters, returnTypes);
 
 		return (String) result[0];		
 	}	

@@ -5,8 +5,8 @@ public class PermissionException
 
 private static final long serialVersionUID = 1L;
 
-public PermissionException(String message, String clazz) {
-   super(message, clazz);
+public PermissionException(String message, String keys) {
+   super(message, keys);
 }
 /**
  * Builds a fixed German text from action and canditate. The int only tells this overload apart

@@ -46,7 +46,7 @@ private static String init(Exception x, Class clazz, String method, String area)
       key += "#"+area;
    }
    // The prefix is the marker that the check above looks for.
-   String message = "#MSG#"+Message.getText(key);
+   String message = errorCodePrefix+Message.getText(key);
    if (x != null) {
       message += "\n"+ExceptionParser.parse(x);
    }

@@ -58,8 +58,7 @@ public static String parse(SQLException x) {
       // Follows the getNextException chain recursively. Each entry is separated by a blank line.
       xmessage += "\n\n"+parse(nextException);
    }
-   message = xmessage;
-   return message;
+   return xmessage;
 }
 public static String parse(Exception x) {
    if (x instanceof SQLException) {

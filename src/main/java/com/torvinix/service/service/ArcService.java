@@ -167,16 +167,16 @@ public abstract class ArcService {
 	/**
 	 * Holt den Fehlercode der übergebenen Methode
 	 * @param methodName - der Name der Methode
-	 * @param putoClass - die Klasse des Eingabeobjektes
+	 * @param inputClass - die Klasse des Eingabeobjektes
 	 * @return der Fehlercode
 	 */
-	protected int getErrorCode(String methodName, Class putoClass) {
+	protected int getErrorCode(String methodName, Class inputClass) {
 		int errorCode = 0;
 		try {
 			// Method.hashCode combines only the declaring class and the method name, so overloads
-			// share a code and putoClass only decides whether the lookup succeeds. Only public
+			// share a code and inputClass only decides whether the lookup succeeds. Only public
 			// methods are found.
-			errorCode = this.getClass().getMethod(methodName, putoClass).hashCode();
+			errorCode = this.getClass().getMethod(methodName, inputClass).hashCode();
 		} catch (Exception e) {
 			// Any lookup failure falls back to the class's hash code, which is an identity hash
 			// and can differ between JVM runs.
@@ -188,12 +188,12 @@ public abstract class ArcService {
 	
 	/**
 	 * Holt die Fehlermeldung aus den Messages anhand der übergebenen BobjMessage
-	 * @param putoMsg - das BobjMessage Objekt
+	 * @param message - das BobjMessage Objekt
 	 * @return der entsprechende Meldungstext
 	 * @throws Exception 
 	 */
-	protected String getLoggedMsg(BobjMessage putoMsg) throws Exception {
-		return MessageClient.getLoggedMsg(putoMsg);
+	protected String getLoggedMsg(BobjMessage message) throws Exception {
+		return MessageClient.getLoggedMsg(message);
 	}
 	
 	
