@@ -16,7 +16,7 @@ public class Client extends StandardClient {
     public static SobjArtikelUrl search(SobjArtikelUrl artikelURL)
             throws Exception {
         try {
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "search", "http://artikelurl.service.torvinix.com",
                     new Object[]{ artikelURL },
                     new Class[] { SobjArtikelUrl.class });
@@ -24,9 +24,7 @@ public class Client extends StandardClient {
             // Only search treats an empty reply array like a missing one. Here it returns a fresh
             // empty search object instead of null.
             if ((retVal == null) || (retVal.length < 1)) {
-                SobjArtikelUrl result = new SobjArtikelUrl();
-
-                return result;
+                return new SobjArtikelUrl();
             }
 
             return (SobjArtikelUrl) retVal[0];
@@ -39,7 +37,7 @@ public class Client extends StandardClient {
     public static String delete(TransArtikelUrl artikelURL)
             throws Exception {
         try {
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "delete", "http://artikelurl.service.torvinix.com",
                     new Object[]{ artikelURL },
                     new Class[] { String.class });
@@ -47,9 +45,7 @@ public class Client extends StandardClient {
             // Only a null reply maps to null. An empty array fails at retVal[0] and is wrapped
             // like any other error.
             if ((retVal == null)) {
-                String result = null;
-
-                return result;
+                return null;
             }
 
             return (String) retVal[0];
@@ -64,15 +60,13 @@ public class Client extends StandardClient {
         try {
             // The one-element Class array gives the type the reply is read as. It must match the
             // cast below, or the call fails with a wrapped ClassCastException.
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "insert", "http://artikelurl.service.torvinix.com",
                     new Object[]{ artikelURL },
                     new Class[] { String.class });
 
             if ((retVal == null)) {
-                String result = null;
-
-                return result;
+                return null;
             }
 
             return (String) retVal[0];
@@ -85,15 +79,13 @@ public class Client extends StandardClient {
     public static String update(TransArtikelUrl artikelURL)
             throws Exception {
         try {
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "update", "http://artikelurl.service.torvinix.com",
                     new Object[]{ artikelURL },
                     new Class[] { String.class });
 
             if ((retVal == null)) {
-                String result = null;
-
-                return result;
+                return null;
             }
 
             return (String) retVal[0];
@@ -108,15 +100,13 @@ public class Client extends StandardClient {
         try {
             // objid is sent as the only argument. A null reply gives null, so callers must handle
             // a missing record.
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "get", "http://artikelurl.service.torvinix.com",
                     new Object[]{ objid },
                     new Class[] { TransArtikelUrl.class });
 
             if ((retVal == null)) {
-                TransArtikelUrl result = null;
-
-                return result;
+                return null;
             }
 
             return (TransArtikelUrl) retVal[0];
@@ -129,15 +119,13 @@ public class Client extends StandardClient {
     public static BobjArtikelUrl getArtikel(String objid)
             throws Exception {
         try {
-            Object retVal[] = (Object[]) invokeService("ArtikelUrlService",
+            Object retVal[] = invokeService("ArtikelUrlService",
                     "getArtikel", "http://artikelurl.service.torvinix.com",
                     new Object[]{ objid },
                     new Class[] { BobjArtikelUrl.class });
 
             if ((retVal == null)) {
-                BobjArtikelUrl result = null;
-
-                return result;
+                return null;
             }
 
             return (BobjArtikelUrl) retVal[0];
