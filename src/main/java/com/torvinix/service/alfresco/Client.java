@@ -8,10 +8,9 @@ public class Client extends StandardClient {
 	
 	public static SobjAlfrescoRss searchRss(SobjAlfrescoRss sobj) throws Exception {
 		try {
-			Object resultObject = invokeService("AlfrescoService", "searchRss", "http://alfresco.service.torvinix.com", new Object[]{sobj}, new Class[]{SobjAlfrescoRss.class});
 			// The service reply is read as an array whose first element carries the filled search
 			// object.
-			Object[] resultArray = (Object[])resultObject;
+			Object[] resultArray = invokeService("AlfrescoService", "searchRss", "http://alfresco.service.torvinix.com", new Object[]{sobj}, new Class[]{SobjAlfrescoRss.class});
 			// A missing or empty reply yields a new empty search object, so callers never receive
 			// null.
 			if (resultArray == null || resultArray.length < 1) {

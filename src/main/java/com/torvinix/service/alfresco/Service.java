@@ -162,9 +162,9 @@ public class Service extends StandardService {
 	 */
 	private List<BobjArtikelUrl> resolver(String user, String password) throws Exception {
 		List<BobjArtikelUrl> lResult = new ArrayList<BobjArtikelUrl>();
-		SobjArtikelUrl sortobj = new SobjArtikelUrl();
+		SobjArtikelUrl sobj = new SobjArtikelUrl();
 		// An empty search object asks for every article URL.
-		BobjArtikelUrl[] arOBJ = com.torvinix.service.artikelurl.Client.search(sortobj).getResults();
+		BobjArtikelUrl[] arOBJ = com.torvinix.service.artikelurl.Client.search(sobj).getResults();
 		if (arOBJ != null) {
 			for (int i = 0; i < arOBJ.length; i++) {
 				if (!arOBJ[i].getSpacestore().equals("")
@@ -251,9 +251,9 @@ public class Service extends StandardService {
 			Content[] content = contentService.read(predicate, Constants.PROP_CONTENT);
 			String output = "";
 			// The ticket must be read before the finally ends the session.
-			String c = AuthenticationUtils.getTicket();
+			String ticket = AuthenticationUtils.getTicket();
 			try {
-				URL u = new URL(content[0].getUrl() + "?ticket=" + c);
+				URL u = new URL(content[0].getUrl() + "?ticket=" + ticket);
 				DataInputStream in = new DataInputStream(u.openStream());
 				String line = "";
 				while ((line = in.readLine()) != null) {
@@ -287,8 +287,7 @@ public class Service extends StandardService {
 				reference = new Reference(_SPACES_STORE, folder, null);
 			QueryResult queryResult = repositoryService.queryChildren(reference);
 			ResultSet resultSet = queryResult.getResultSet();
-			ResultSetRow[] rows = resultSet.getRows();
-			return rows;
+			return resultSet.getRows();
 		} finally {
 			AuthenticationUtils.endSession();
 		}

@@ -63,7 +63,7 @@ public class RobjAlfrescoRss extends BobjStandard implements Comparable<RobjAlfr
 	public int compareTo(RobjAlfrescoRss another) throws ClassCastException {
 		if (!(another instanceof RobjAlfrescoRss))
 			throw new ClassCastException("A RobjAlfrescoRss object expected.");
-		String anotherCompareDate = ((RobjAlfrescoRss) another).getPts();
+		String anotherCompareDate = another.getPts();
 		Date DateA = null;
 		Date DateB = null;
 		// Must match the format Service.searchRss writes into pts.
