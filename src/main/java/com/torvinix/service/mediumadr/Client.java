@@ -74,7 +74,7 @@ public class Client extends KodierungClient {
             return new ArrayList<BobjAdressatenbereich>();
         }
 
-        return (List<BobjAdressatenbereich>) Arrays.asList((BobjAdressatenbereich[]) result[0]);
+        return Arrays.asList((BobjAdressatenbereich[]) result[0]);
     }
 
     public static BobjKodierung getByCode(String standard, String code) throws Exception {
