@@ -18,7 +18,7 @@ public class Service extends KodierungService {
 
 		try {
 			List<BobjDatei> vec = DaoMapper.queryForList("selectDateiByMediumId", id);
-			return ((BobjDatei[]) vec.toArray(new BobjDatei[0]));
+			return vec.toArray(new BobjDatei[0]);
 
 		} catch (Exception e) {
 			// Any query or conversion failure is rethrown with the statement name for context.
