@@ -5,8 +5,8 @@ import com.torvinix.service.data.BobjStandard;
 
 public class Client extends KodierungClient
 {
-    static public String[] getByMediumId(String sessionId, String mediumId) throws Exception {
-        BobjStandard bdat = new BobjStandard(sessionId);
+    static public String[] getByMediumId(String user, String mediumId) throws Exception {
+        BobjStandard bdat = new BobjStandard(user);
 
         Object res[] = (Object[]) invokeService("MediumExterneLinksService", "getByMediumId",
                 "http://mediumexternelinks.service.torvinix.com",
