@@ -21,9 +21,8 @@ public class Client extends KodierungClient {
          return new ArrayList<BobjFreiesSchlagwort>();
       }
       
-      BobjFreiesSchlagwort bobjFreiesSchlagwort[] = (BobjFreiesSchlagwort[])result[0];
       // Fixed-size list backed by the returned array; unlike the empty case, add and remove throw
       // UnsupportedOperationException.
-      return Arrays.asList(bobjFreiesSchlagwort);
+      return Arrays.asList((BobjFreiesSchlagwort[])result[0]);
    }
 }
