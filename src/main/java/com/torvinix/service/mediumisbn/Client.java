@@ -34,10 +34,9 @@ public class Client extends KodierungClient{
             }
             else{
 
-                BobjISBN[] dummy = (BobjISBN[])result[0];
                 // Arrays.asList returns a fixed-size view of the array, so callers cannot add or
                 // remove entries.
-                returnValue = Arrays.asList(dummy);
+                returnValue = Arrays.asList((BobjISBN[])result[0]);
             }
 
         }
