@@ -28,7 +28,7 @@ public class Service extends KodierungService {
 		log.debug("MediumAdrService permission Ok");
 		
 		try {
-			// Delegates to the inherited lookup, passing only the statement name to run.
+			// Delegates to the inherited lookup with the statement name to run.
 			return getAll(bobjStandard, "selectAllMediumKonSchlagwort");
 		} catch (Exception e) {
 			throw new StandardException(e, this, "getAll", "selectAllMediumKonSchlagwort");
