@@ -10,7 +10,7 @@ public class Client extends StandardClient {
     try{
       // A null reply from the remote service gives null here; otherwise the first returned object
       // is cast to String.
-      Object[] lcaObjects = (Object[])Client.invokeService("RegistrationService", "save", "http://registration.service.torvinix.com", new Object[]{poBobjRegistration}, new Class[]{String.class});
+      Object[] lcaObjects = Client.invokeService("RegistrationService", "save", "http://registration.service.torvinix.com", new Object[]{poBobjRegistration}, new Class[]{String.class});
       if (lcaObjects == null){
         return null;
       }
