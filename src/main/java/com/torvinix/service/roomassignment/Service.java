@@ -49,7 +49,7 @@ public class Service extends KodierungService
         	Connection conPooled = null;
         	SqlProcedure proc = null;
         	ResultSet rs = null;
-        	List<RoomAssignmentPeriod> surveys = new ArrayList<RoomAssignmentPeriod>();
+        	List<RoomAssignmentPeriod> periods = new ArrayList<RoomAssignmentPeriod>();
 			try
 	        {
                 // The two queries take different arguments. This one uses gepaId and the paging
@@ -82,7 +82,7 @@ public class Service extends KodierungService
         				period.setRaum_name(rs.getString("RAUM_XBESCHREIBUNG"));
         				period.setVesg_thema(rs.getString("VESG_THEMA"));
         				period.setVesg_nr(rs.getString("VESG_NR"));
-        				surveys.add(period);
+        				periods.add(period);
         			}
         			// Rows are read and results finalized before output parameters are fetched,
         			// since JDBC output values may not be available until result sets are
@@ -123,7 +123,7 @@ public class Service extends KodierungService
     					period.setTeilnehmer_geplant(rs.getString("VESG_GEPL_TEILNEHMER_ANZAHL"));
     					period.setReserviert_von(rs.getString("RAUB_DT_RESERVIERT_VON"));
     					period.setReserviert_bis(rs.getString("RAUB_DT_RESERVIERT_BIS"));
-    					surveys.add(period);
+    					periods.add(period);
         			}
                     proc.finalizeResults();
                     if (proc.getErrorString() != null) throw new Exception(proc.getErrorString());
@@ -140,7 +140,7 @@ public class Service extends KodierungService
 	        	SqlProcedure.closeConnection(conPooled);
 	        }
             // The array is empty, never null, when no rows came back.
-            res.setPeriods(surveys.toArray(new RoomAssignmentPeriod[0]));
+            res.setPeriods(periods.toArray(new RoomAssignmentPeriod[0]));
 			// Paging values are echoed as received; in the room overview they were never sent to
 			// the procedure, and rowsTotal stays unset.
 			res.setCurrentPage(currentPage);
