@@ -28,7 +28,7 @@ public class Client extends KodierungClient {
   public static List<BobjKodierung> getAll(final String std) throws Exception {
     Object[] ret;
     // The reply comes back as an Object array; element 0 holds the BobjKodierung array.
-    ret = (Object[]) invokeService("SchulamtskreisService", "getAll", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std) }, new Class[] { BobjKodierung[].class });
+    ret = invokeService("SchulamtskreisService", "getAll", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std) }, new Class[] { BobjKodierung[].class });
 
     // A null or empty reply gives an empty list, never null. Otherwise the list is a fixed-size
     // view of the returned array, so callers must not add or remove entries.
@@ -46,7 +46,7 @@ public class Client extends KodierungClient {
    */
   public static BobjKodierung getByCode(final String std, final String code) throws Exception {
     try {
-      final Object[] ret = (Object[]) invokeService("SchulamtskreisService", "getByCode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), code }, new Class[] { BobjKodierung.class });
+      final Object[] ret = invokeService("SchulamtskreisService", "getByCode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), code }, new Class[] { BobjKodierung.class });
       // A null reply counts as no match. This exception is caught just below and wrapped, so
       // callers see every failure as a StandardException.
       if (ret == null) {
@@ -68,7 +68,7 @@ public class Client extends KodierungClient {
    */
   public static BobjKodierung getByDecode(final String std, final String decode) throws Exception {
     try {
-      final Object[] ret = (Object[]) invokeService("SchulamtskreisService", "getByDecode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), decode }, new Class[] { BobjKodierung.class });
+      final Object[] ret = invokeService("SchulamtskreisService", "getByDecode", "http://schulamtskreis.service.torvinix.com", new Object[] { new BobjStandard(std), decode }, new Class[] { BobjKodierung.class });
       // Same handling as getByCode: a null reply means no match, and every failure is rethrown
       // wrapped.
       if (ret == null) {
