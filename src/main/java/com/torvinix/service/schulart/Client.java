@@ -19,13 +19,13 @@ public class Client extends KodierungClient
 	{
 		// The service answers with an array whose first element holds the BobjKodierung[]; the
 		// Class array passes that expected result type.
-		Object[] resultObjects = (Object[]) invokeService( "SchulartService",
-		                                                   "getAll",
-		                                                   "http://schulart.service.torvinix.com",
-		                                                   new Object[]
-			                                                   {
-			                                                   new BobjStandard( aStandard )
-		                                                   }, new Class[]
+		Object[] resultObjects = invokeService( "SchulartService",
+		                                        "getAll",
+		                                        "http://schulart.service.torvinix.com",
+		                                        new Object[]
+			                                        {
+			                                        new BobjStandard( aStandard )
+		                                        }, new Class[]
 			{
 			BobjKodierung[].class
 		} );
@@ -47,14 +47,14 @@ public class Client extends KodierungClient
 		// StandardException tagged with "getByCode".
 		try
 		{
-			Object[] resultObjects = (Object[]) invokeService( "SchulartService",
-			                                                   "getByCode",
-			                                                   "http://schulart.service.torvinix.com",
-			                                                   new Object[]
-				                                                   {
-				                                                   new BobjStandard( aStandard ),
-				                                                   aCode
-			                                                   }, new Class[]
+			Object[] resultObjects = invokeService( "SchulartService",
+			                                        "getByCode",
+			                                        "http://schulart.service.torvinix.com",
+			                                        new Object[]
+				                                        {
+				                                        new BobjStandard( aStandard ),
+				                                        aCode
+			                                        }, new Class[]
 				{
 				BobjKodierung.class
 			} );
@@ -76,14 +76,14 @@ public class Client extends KodierungClient
 		// Same wrapping as getByCode, tagged with "getByDecode".
 		try
 		{
-			Object[] resultObjects = (Object[]) invokeService( "SchulartService",
-			                                                   "getByDecode",
-			                                                   "http://schulart.service.torvinix.com",
-			                                                   new Object[]
-				                                                   {
-				                                                   new BobjStandard( aStandard ),
-				                                                   aDecode
-			                                                   }, new Class[]
+			Object[] resultObjects = invokeService( "SchulartService",
+			                                        "getByDecode",
+			                                        "http://schulart.service.torvinix.com",
+			                                        new Object[]
+				                                        {
+				                                        new BobjStandard( aStandard ),
+				                                        aDecode
+			                                        }, new Class[]
 				{
 				BobjKodierung.class
 			} );

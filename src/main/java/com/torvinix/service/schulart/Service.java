@@ -24,7 +24,7 @@ public class Service extends KodierungService
 		}
 		catch( Exception ex )
 		{
-			throw new StandardException( ex, Service.this, "getAll" );
+			throw new StandardException( ex, this, "getAll" );
 		}
 	}
 
@@ -49,7 +49,7 @@ public class Service extends KodierungService
 		}
 		catch( Exception ex )
 		{
-			throw new StandardException( ex, Service.this, "getByCode", "selectSchulartenByCode" );
+			throw new StandardException( ex, this, "getByCode", "selectSchulartenByCode" );
 		}
 	}
 
@@ -68,7 +68,7 @@ public class Service extends KodierungService
 		}
 		catch( Exception ex )
 		{
-			throw new StandardException( ex, Service.this, "getByDecode", "selectSchulartenByDecode" );
+			throw new StandardException( ex, this, "getByDecode", "selectSchulartenByDecode" );
 		}
 	}
 
