@@ -15,32 +15,32 @@ public class Client extends StandardClient {
 		input.setSessionId(sessionID);
 		input.setAktion(aktion);
 		input.setTechName(feldTechName);
-		return ((Boolean) ((Object[]) invokeService(
+		return ((Boolean) invokeService(
 				serviceName,
 				"checkPermission",
 				nameSpace,
 				new Object[] {input},
-				new Class[]{Boolean.class}))[0]).booleanValue();
+				new Class[]{Boolean.class})[0]).booleanValue();
 	}
 	
 	public static String export(String user, String sessionID) throws Exception {
 		BobjStandard input = new BobjStandard();
 		input.setUser(user);
 		input.setSessionId(sessionID);
-		return ((String) ((Object[]) invokeService(
+		return ((String) invokeService(
 				serviceName,
 				"export",
 				nameSpace,
 				new Object[] {input},
-				new Class[]{String.class}))[0]);
+				new Class[]{String.class})[0]);
 	}
 	
 	public static String getSchulstammdaten(String kreisID) throws Exception {
-		return ((String) ((Object[]) invokeService(
+		return ((String) invokeService(
 				serviceName,
 				"getSchulstammdaten",
 				nameSpace,
 				new Object[] {kreisID},
-				new Class[]{String.class}))[0]);
+				new Class[]{String.class})[0]);
 	}
 }

@@ -92,12 +92,12 @@ public class Service extends StandardService{
 		// Dateinamen der vorhandenen Exporte lesen: Kreis-ID (ab Position 16) -> Namenszusatz bis zur Endung
 		File exportPath = new File(ContextListener.getServletContext().getInitParameter("schulExportDir"));
 		File[] fArray = exportPath.listFiles((FileFilter) new WildcardFilter("tis_schulen_exp_*.xml"));
-		HashMap<String, String> approx = new HashMap<String, String>();
+		HashMap<String, String> namenszusaetze = new HashMap<String, String>();
 		for (File f : fArray) {
 			String name = f.getName();
 			int pos1 = name.indexOf("_", 16);
 			int pos2 = name.indexOf(".", 16);
-			approx.put(name.substring(16, pos1), name.substring(pos1+1, pos2));
+			namenszusaetze.put(name.substring(16, pos1), name.substring(pos1+1, pos2));
 		}
 		
 		String urlStart = "http://" + ContextListener.getServletContext().getInitParameter("hostname") + "/web/guest/schools/overview?tspi=";
@@ -211,7 +211,7 @@ public class Service extends StandardService{
 					}
 					partialResponseKreis.append(end);
 					// jede Datei immer wieder neu schreiben
-					File temp = new File(exportPath + "/tis_schulen_exp_" + id + "_" + approx.get(id) + ".xml");
+					File temp = new File(exportPath + "/tis_schulen_exp_" + id + "_" + namenszusaetze.get(id) + ".xml");
 					Writer fileWriterTemp = new OutputStreamWriter(new FileOutputStream(temp), "UTF-8");
 					fileWriterTemp.write(partialResponseKreis.toString());
 					fileWriterTemp.close();
@@ -221,7 +221,7 @@ public class Service extends StandardService{
 		response.append(end);
 
 		// File aktualisieren
-		File tempFile = new File(exportPath + "/tis_schulen_exp_gesamt_" + approx.get("gesamt") + ".xml");
+		File tempFile = new File(exportPath + "/tis_schulen_exp_gesamt_" + namenszusaetze.get("gesamt") + ".xml");
 		Writer fileWriter = new OutputStreamWriter(new FileOutputStream(tempFile), "UTF-8");
 		fileWriter.write(response.toString());
 		fileWriter.close();
@@ -230,7 +230,7 @@ public class Service extends StandardService{
 	}
 
 	public List<String> getAllKreiIds() throws SQLException {
-		List<String> l = (List<String>)DaoMapper.queryForList("getAllKreiIds");
+		List<String> l = DaoMapper.queryForList("getAllKreiIds");
 		if (l != null) {
 			return l;
 		} else {
