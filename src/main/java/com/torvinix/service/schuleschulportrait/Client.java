@@ -16,7 +16,7 @@ public class Client extends StandardClient {
 		try {
 			// A missing or empty service answer yields a fresh empty object, so callers get no
 			// null from that case.
-			Object[] result = (Object[]) invokeService("SchuleSchulportraitService", "searchRss", "http://schuleschulportrait.service.torvinix.com", new Object[] {request},  new Class[] {SobjSchulportraitRss.class});
+			Object[] result = invokeService("SchuleSchulportraitService", "searchRss", "http://schuleschulportrait.service.torvinix.com", new Object[] {request},  new Class[] {SobjSchulportraitRss.class});
 			if (null == result || result.length < 1)
 				return new SobjSchulportraitRss();
 			return (SobjSchulportraitRss) result[0];

@@ -26,27 +26,27 @@ public class Service extends StandardService {
 			checkPermission(this, "search", request, "suchen");
 			// The map holds the query parameters and receives RC, RC_TEXT and SQL_ERROR back from
 			// each query; it is reused for every query below.
-			Map<String, Object> operations = new HashMap<String, Object>();
-			operations.put("SESSION_ID", request.getSessionId());
-			operations.put("PAGE", request.getCurrentPage());
-			operations.put("ROWS", request.getRowsPerPage());
-			operations.put("MAX_CHAR", "50");
-			List < RobjSchulportraitChanges > srclist = DaoMapper.queryForList("searchChanges", operations);
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("SESSION_ID", request.getSessionId());
+			params.put("PAGE", request.getCurrentPage());
+			params.put("ROWS", request.getRowsPerPage());
+			params.put("MAX_CHAR", "50");
+			List < RobjSchulportraitChanges > srclist = DaoMapper.queryForList("searchChanges", params);
 			// RC "-1" aborts the whole search, so request gets no partial results.
-			if(((String) operations.get("RC")).equals("-1")){
-				log.error("searchRss: Fehler in psp_SPTS: @RC='-1' @RC_TEXT='" + operations.get("RC_TEXT") + "' " + "" +
-						"@SQL_ERROR='" + operations.get("SQL_ERROR") + "'");
+			if(((String) params.get("RC")).equals("-1")){
+				log.error("searchRss: Fehler in psp_SPTS: @RC='-1' @RC_TEXT='" + params.get("RC_TEXT") + "' " + "" +
+						"@SQL_ERROR='" + params.get("SQL_ERROR") + "'");
 				throw new Exception();
 			}
 			List < RobjSchulportraitRss > targetlist = new ArrayList<RobjSchulportraitRss>(10);
 			for (RobjSchulportraitChanges robj : srclist) {
 				// Only GEPA_ID changes per entry; session and paging values stay in the map for
 				// this query.
-				operations.put("GEPA_ID", robj.getId());
-				List < RobjSchulportraitChanges > menulist = DaoMapper.queryForList("searchChanges", operations);
-				if(((String) operations.get("RC")).equals("-1")){
-					log.error("searchRss, for {robj : srclist} -> Fehler in psp_SPTS: @RC='-1' @RC_TEXT='" + operations.get("RC_TEXT") + "' " + "" +
-					"@SQL_ERROR='" + operations.get("SQL_ERROR") + "'");
+				params.put("GEPA_ID", robj.getId());
+				List < RobjSchulportraitChanges > menulist = DaoMapper.queryForList("searchChanges", params);
+				if(((String) params.get("RC")).equals("-1")){
+					log.error("searchRss, for {robj : srclist} -> Fehler in psp_SPTS: @RC='-1' @RC_TEXT='" + params.get("RC_TEXT") + "' " + "" +
+					"@SQL_ERROR='" + params.get("SQL_ERROR") + "'");
 					throw new Exception();
 				}
 				// Only the first row's menu item is used; an empty row list throws and is wrapped
