@@ -13,7 +13,7 @@ public class Client extends KodierungClient {
 
 
     public static List<BobjKodierung> getAll(String standard) throws Exception {
-        Object o[] = (Object[])invokeService("SchwerpunktService", "getAll", "http://schwerpunkt.service.torvinix.com", new Object[] {
+        Object o[] = invokeService("SchwerpunktService", "getAll", "http://schwerpunkt.service.torvinix.com", new Object[] {
                 new BobjStandard(standard) } , new Class[]{BobjKodierung[].class,});
         // A null or empty reply gives an empty, modifiable list; otherwise Arrays.asList wraps the
         // returned array in a fixed-size list, so callers cannot add or remove elements.
@@ -33,7 +33,7 @@ public class Client extends KodierungClient {
     public static BobjKodierung getByCode(String standard, String code) throws Exception {
         try
         {
-            Object o[] = (Object[])invokeService("SchwerpunktService", "getByCode", "http://schwerpunkt.service.torvinix.com", new Object[] {
+            Object o[] = invokeService("SchwerpunktService", "getByCode", "http://schwerpunkt.service.torvinix.com", new Object[] {
                     new BobjStandard(standard), code }, new Class[] {
                     BobjKodierung.class,
             });
@@ -41,7 +41,7 @@ public class Client extends KodierungClient {
             // in the StandardException below, like any other failure.
             if(o == null)
             {
-                throw getStandardException(com.torvinix.service.schwerpunkt.Client.class, "getByCode", "noValueFound");
+                throw getStandardException(Client.class, "getByCode", "noValueFound");
             }
             else
             {
@@ -50,21 +50,21 @@ public class Client extends KodierungClient {
         }
         catch(Exception e)
         {
-            throw new StandardException(e, com.torvinix.service.schwerpunkt.Client.class, "getByCode");
+            throw new StandardException(e, Client.class, "getByCode");
         }
     }
 
     public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
         try
         {
-            Object o[] = (Object[])invokeService("SchwerpunktService", "getByDecode", "http://schwerpunkt.service.torvinix.com", new Object[] {
+            Object o[] = invokeService("SchwerpunktService", "getByDecode", "http://schwerpunkt.service.torvinix.com", new Object[] {
                     new BobjStandard(standard), decode }, new Class[] {
                     BobjKodierung.class,
             });
             // As in getByCode, the not-found exception is caught below and rethrown wrapped.
             if(o == null)
             {
-                throw getStandardException(com.torvinix.service.schwerpunkt.Client.class, "getByDecode", "noValueFound");
+                throw getStandardException(Client.class, "getByDecode", "noValueFound");
             }
             else
             {
@@ -73,7 +73,7 @@ public class Client extends KodierungClient {
         }
         catch(Exception e)
         {
-            throw new StandardException(e, com.torvinix.service.schwerpunkt.Client.class, "getByDecode");
+            throw new StandardException(e, Client.class, "getByDecode");
         }
     }
 }
