@@ -16,7 +16,7 @@ public class Client extends StandardClient  {
      */
     public static SobjTanaAuswerten searchAuswerten(SobjTanaAuswerten search) throws Exception {
         try {
-            Object[] results = (Object[]) invokeService("TanaService", "searchAuswerten", "http://tana.service.torvinix.com", new Object[]{search}, new Class [] {SobjTanaAuswerten.class} );
+            Object[] results = invokeService("TanaService", "searchAuswerten", "http://tana.service.torvinix.com", new Object[]{search}, new Class [] {SobjTanaAuswerten.class} );
             return (results == null || results.length < 1) ? new SobjTanaAuswerten() : (SobjTanaAuswerten) results[0];
         } catch (Exception ex) {
             // Every failure, including a wrong reply type in the cast, reaches the caller as a
