@@ -11,8 +11,8 @@ import java.util.List;
 public class Client extends StandardClient {
 
     // The third parameter is not passed on to the service.
-    public List<BobjKodierung> getAll(String parameter1, String parameter2, String parameter3) throws Exception {
-        Object[] list = (Object[]) invokeService("TanaAufgabeService", "getAll", "http://tanaaufgabe.service.torvinix.com", new Object[]{new BobjStandard(parameter1, parameter2)}, new Class[]{BobjKodierung[].class});
+    public List<BobjKodierung> getAll(String user, String sessionId, String parameter3) throws Exception {
+        Object[] list = invokeService("TanaAufgabeService", "getAll", "http://tanaaufgabe.service.torvinix.com", new Object[]{new BobjStandard(user, sessionId)}, new Class[]{BobjKodierung[].class});
         // A null or empty reply gives an empty list, never null.
         if (list == null || list.length < 1) {
             return new ArrayList<BobjKodierung>(0);
