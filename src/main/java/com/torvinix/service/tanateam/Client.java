@@ -10,14 +10,14 @@ import java.util.List;
 
 public class Client extends KodierungClient {
       //get all Kodierungen for standard
-    public List<BobjKodierung> getAll(String standardId, String version, String kontext) throws Exception {
-        // Only standardId and version are sent, as one BobjStandard; the reply is read as a
+    public List<BobjKodierung> getAll(String user, String sessionId, String kontext) throws Exception {
+        // Only user and sessionId are sent, as one BobjStandard; the reply is read as a
         // BobjKodierung array.
-        Object[] result = (Object[])invokeService("TanaTeamService",
-                                                  "getAll",
-                                                  "http://tanateam.service.torvinix.com",
-                                                  new Object[] { new BobjStandard(standardId, version) },
-                                                  new Class[] { BobjKodierung[].class } );
+        Object[] result = invokeService("TanaTeamService",
+                                        "getAll",
+                                        "http://tanateam.service.torvinix.com",
+                                        new Object[] { new BobjStandard(user, sessionId) },
+                                        new Class[] { BobjKodierung[].class } );
         // A null or empty reply yields an empty list; otherwise a fixed-size list over the
         // returned array.
         if (result != null && result.length >= 1)

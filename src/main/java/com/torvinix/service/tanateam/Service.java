@@ -14,7 +14,7 @@ public class Service extends KodierungService {
       //get all Kodierungen for standard
     public BobjKodierung[] getAll(BobjStandard standard) throws Exception {
         //check permissions
-        checkPermission(Service.this, "getAll", standard, "lesen");
+        checkPermission(this, "getAll", standard, "lesen");
         //return data
         return (BobjKodierung[])DaoMapper.queryForList(DMS.tis, "TanaTeam.selectAll", standard).toArray(new BobjKodierung[0]);
     }
