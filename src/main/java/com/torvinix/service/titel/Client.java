@@ -11,7 +11,7 @@ import java.util.List;
 public class Client extends com.torvinix.service.client.KodierungClient {
 
     public static List<BobjKodierung> getAll(String standard) throws Exception {
-        Object[] o = (Object[]) invokeService("TitelService", "getAll", "http://titel.service.torvinix.com",
+        Object[] o = invokeService("TitelService", "getAll", "http://titel.service.torvinix.com",
                 new Object[]{new BobjStandard(standard)},
                 new Class[]{BobjKodierung[].class});
         // A null or empty reply gives an empty list, never null. Any other reply becomes a
@@ -25,7 +25,7 @@ public class Client extends com.torvinix.service.client.KodierungClient {
 
     public static BobjKodierung getByCode(String standard, String code) throws Exception {
         try {
-            Object[] o = (Object[]) invokeService("TitelService", "getByCode", "http://titel.service.torvinix.com",
+            Object[] o = invokeService("TitelService", "getByCode", "http://titel.service.torvinix.com",
                     new Object[]{new BobjStandard(standard), code},
                     new Class[]{BobjKodierung.class});
             // Only a null reply counts as no match. The noValueFound exception thrown here is
@@ -44,7 +44,7 @@ public class Client extends com.torvinix.service.client.KodierungClient {
      */
     public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
         try {
-            Object[] o = (Object[]) invokeService("TitelService", "getByDecode", "http://titel.service.torvinix.com",
+            Object[] o = invokeService("TitelService", "getByDecode", "http://titel.service.torvinix.com",
                     new Object[]{new BobjStandard(standard), decode},
                     new Class[]{BobjKodierung.class});
             if (o == null)
