@@ -18,7 +18,7 @@ public class Client extends KodierungClient {
 	public static List<BobjKodierung> getAll(String standard) throws Exception{
 		Object[] args = new Object[1];
 		args[0] = new BobjStandard(standard);
-		Object[] response = (Object[])invokeService(
+		Object[] response = invokeService(
 				"VeranstaltungsartService","getAll","http://veranstaltungsart.service.torvinix.com",
 				args, new Class[]{BobjKodierung[].class});
 		// A missing or empty reply yields an empty list rather than null; otherwise the list is
@@ -34,7 +34,7 @@ public class Client extends KodierungClient {
 			Object[] args = new Object[2];
 			args[0] = new BobjStandard(standard);
 			args[1] = code;
-			Object[] response = (Object[])invokeService(
+			Object[] response = invokeService(
 					"VeranstaltungsartService","getByCode","http://veranstaltungsart.service.torvinix.com",
 					args, new Class[]{BobjKodierung.class});
 			// The exception thrown here is caught just below, so every failure in this method
@@ -54,7 +54,7 @@ public class Client extends KodierungClient {
 			Object[] args = new Object[2];
 			args[0] = new BobjStandard(standard);
 			args[1] = decode;
-			Object[] response = (Object[])invokeService(
+			Object[] response = invokeService(
 					"VeranstaltungsartService","getByDecode","http://veranstaltungsart.service.torvinix.com",
 					args, new Class[]{BobjKodierung.class});
 			if (response==null)
