@@ -16,7 +16,7 @@ public class Client extends KodierungClient {
          throws Exception {
 
       // filter must not be null. A missing JAHR entry sends a null year to the service.
-      Object[] result = (Object[]) invokeService("VeranstaltungsortService", "getByYear",
+      Object[] result = invokeService("VeranstaltungsortService", "getByYear",
             "http://veranstaltungsort.service.torvinix.com", new Object[] {
                   new BobjStandard(standard), filter.get("JAHR") }, new Class[] { BobjKodierung[].class });
 
@@ -30,7 +30,7 @@ public class Client extends KodierungClient {
 
       try {
 
-         Object[] result = (Object[]) invokeService("VeranstaltungsortService", "getByDecode",
+         Object[] result = invokeService("VeranstaltungsortService", "getByDecode",
                "http://veranstaltungsort.service.torvinix.com", new Object[] {
                      new BobjStandard(standard), decode }, new Class[] { BobjKodierung.class });
 
