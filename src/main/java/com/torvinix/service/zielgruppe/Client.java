@@ -17,7 +17,7 @@ public class Client extends KodierungClient {
 
   public static List<BobjKodierung> getAll(String standard)
       throws Exception {
-    Object[] results = (Object[]) invokeService("ZielgruppeService",
+    Object[] results = invokeService("ZielgruppeService",
         "getAll",
         "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
             standard)}, new Class[] {BobjKodierung[].class});
@@ -35,7 +35,7 @@ public class Client extends KodierungClient {
   public static BobjKodierung getByCode(String standard, String code) 
   throws Exception {
     try {
-      Object[] results = (Object[]) invokeService("ZielgruppeService",
+      Object[] results = invokeService("ZielgruppeService",
           "getByCode",
           "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
               standard), code}, new Class[] {BobjKodierung.class});
@@ -54,7 +54,7 @@ public class Client extends KodierungClient {
   public static BobjKodierung getByDecode(String standard, String decode) 
   throws Exception {
     try {
-      Object[] results = (Object[]) invokeService("ZielgruppeService",
+      Object[] results = invokeService("ZielgruppeService",
           "getByDecode",
           "http://zielgruppe.service.torvinix.com", new Object[] {new BobjStandard(
               standard), decode}, new Class[] {BobjKodierung.class});
