@@ -10,7 +10,7 @@ import java.util.List;
 
 public class Client extends KodierungClient {
     public static List<BobjLizenz> getByMediumId(String stdName, String mediumId) throws Exception {
-        Object[] res = (Object[]) invokeService("MediumLizenzService","getByMediumId",
+        Object[] res = invokeService("MediumLizenzService","getByMediumId",
                 "http://mediumlizenz.service.torvinix.com"
                 ,new Object[]{new BobjStandard(stdName),mediumId},new Class[]{BobjLizenz[].class,String.class});
         // A null reply gives a new, growable list. Otherwise the list is fixed-size and backed by
