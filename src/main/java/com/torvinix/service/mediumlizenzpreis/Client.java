@@ -15,7 +15,7 @@ public class Client extends KodierungClient {
 
     throws Exception {
 
-    Object result[] = (Object[]) invokeService(
+    Object result[] = invokeService(
       "MediumLizenzpreisService",
       "getByMediumId",
       "http://mediumlizenzpreis.service.torvinix.com",
