@@ -17,7 +17,7 @@ import java.util.List;
 public class Client extends KodierungClient {
 
 	public static List<BobjKodierung> getAll(String standard) throws Exception {
-		Object[] result = (Object[]) invokeService("MediumProLandService", "getAll", "http://mediumproland.service.torvinix.com",
+		Object[] result = invokeService("MediumProLandService", "getAll", "http://mediumproland.service.torvinix.com",
 				new Object[] { new BobjStandard(standard) }, new Class[] { BobjKodierung[].class });
 		// A null or empty response becomes an empty list rather than an exception.
 		if (result == null || result.length < 1) {
@@ -30,7 +30,7 @@ public class Client extends KodierungClient {
 	}
 
 	public static List<BobjProduktionsland> getByMediumId(String standard, String mediumId) throws Exception {
-		Object[] result = (Object[]) invokeService("MediumProLandService", "getByMediumId", "http://mediumproland.service.torvinix.com",
+		Object[] result = invokeService("MediumProLandService", "getByMediumId", "http://mediumproland.service.torvinix.com",
 				new Object[] { new BobjStandard(standard), mediumId }, new Class[] { BobjProduktionsland[].class, String.class });
 		// A null response yields a mutable empty list; otherwise a fixed-size view over the
 		// returned array.
@@ -43,7 +43,7 @@ public class Client extends KodierungClient {
 
 	public static BobjKodierung getByCode(String standard, String code) throws Exception {
 		try {
-			Object[] result = (Object[]) invokeService("MediumProLandService", "getByCode", "http://mediumproland.service.torvinix.com",
+			Object[] result = invokeService("MediumProLandService", "getByCode", "http://mediumproland.service.torvinix.com",
 					new Object[] { new BobjStandard(standard), code }, new Class[] { BobjKodierung.class });
 			if (result == null) {
 				// This noValueFound exception is caught below and wrapped again, so callers always
@@ -58,7 +58,7 @@ public class Client extends KodierungClient {
 
 	public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
 		try {
-			Object[] result = (Object[]) invokeService("MediumProLandService", "getByDecode", "http://mediumproland.service.torvinix.com",
+			Object[] result = invokeService("MediumProLandService", "getByDecode", "http://mediumproland.service.torvinix.com",
 					new Object[] { new BobjStandard(standard), decode }, new Class[] { BobjKodierung.class });
 			if (result == null) {
 				throw getStandardException(Client.class, "getByDecode", "noValueFound");
