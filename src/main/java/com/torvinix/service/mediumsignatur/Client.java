@@ -19,7 +19,7 @@ public class Client extends KodierungClient {
 	 */
 	public static List<BobjSignatur> getByMediumId(String standard, String mediumId) throws Exception {
 		try {
-			Object[] os = (Object[]) invokeService("MediumSignaturService", "getByMediumId", "http://mediumsignatur.service.torvinix.com",
+			Object[] os = invokeService("MediumSignaturService", "getByMediumId", "http://mediumsignatur.service.torvinix.com",
 					new Object[] { new BobjStandard(standard), mediumId },
 					new Class[] { BobjSignatur[].class, String.class });
 			// Without a response, an empty and modifiable list is returned rather than null.
