@@ -27,7 +27,7 @@ public class Client extends KodierungClient {
 
 		// The standard travels wrapped in a BobjStandard, and the Class array names
 		// BobjKodierung[] as the expected type, so the list arrives as element 0 of the result.
-		Object data[] = (Object[]) invokeService("MediumSpracheService",
+		Object data[] = invokeService("MediumSpracheService",
 				"getAll",
 				"http://mediumsprache.service.torvinix.com",
 				new Object[] { (new BobjStandard(standard)) },
@@ -52,7 +52,7 @@ public class Client extends KodierungClient {
 	static public List<BobjSprache> getByMediumId(String standard, String mediumId)
 			throws Exception {
 
-		Object data[] = (Object[]) invokeService("MediumSpracheService",
+		Object data[] = invokeService("MediumSpracheService",
 				"getByMediumId",
 				"http://mediumsprache.service.torvinix.com",
 				new Object[] { (new BobjStandard(standard)), mediumId },
@@ -76,7 +76,7 @@ public class Client extends KodierungClient {
 	static public BobjKodierung getByCode(String standard, String code)
 			throws Exception {
 		try {
-			Object data[] = (Object[]) invokeService("MediumSpracheService",
+			Object data[] = invokeService("MediumSpracheService",
 					"getByCode",
 					"http://mediumsprache.service.torvinix.com",
 					new Object[] { (new BobjStandard(standard)), (code) },
@@ -105,7 +105,7 @@ public class Client extends KodierungClient {
 	static public BobjKodierung getByDecode(String standard, String decode)
 			throws Exception {
 		try {
-			Object data[] = (Object[]) invokeService("MediumSpracheService",
+			Object data[] = invokeService("MediumSpracheService",
 					"getByDecode",
 					"http://mediumsprache.service.torvinix.com",
 					new Object[] { (new BobjStandard(standard)), (decode) },
