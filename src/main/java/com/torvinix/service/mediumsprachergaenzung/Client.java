@@ -28,7 +28,7 @@ public class Client extends KodierungClient {
         // Any failure in this block, including a bad cast of the reply, reaches the caller wrapped
         // in a StandardException for getAll.
         try {
-            Object[] result = (Object[]) invokeService(
+            Object[] result = invokeService(
                       "MediumSprachergaenzungService",
                       "getAll",
                       "http://mediumsprachergaenzung.service.torvinix.com",
@@ -66,7 +66,7 @@ public class Client extends KodierungClient {
   public static BobjKodierung getByCode(String standard, String code) throws Exception {
     try {
 
-        Object[] result = (Object[]) invokeService(
+        Object[] result = invokeService(
                       "MediumSprachergaenzungService",
                       "getByCode",
                       "http://mediumsprachergaenzung.service.torvinix.com",
@@ -102,7 +102,7 @@ public class Client extends KodierungClient {
   public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
     try {
 
-        Object[] result = (Object[]) invokeService(
+        Object[] result = invokeService(
                       "MediumSprachergaenzungService",
                       "getByDecode",
                       "http://mediumsprachergaenzung.service.torvinix.com",
