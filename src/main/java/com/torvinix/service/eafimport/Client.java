@@ -26,7 +26,7 @@ public class Client extends KodierungClient {
 	public static List<BobjKodierung> getAll(String standard) throws Exception {						
 		Object[] parameter = new Object[]{new BobjStandard(standard)};
 		Class[] returntype = {BobjKodierung[].class};
-		Object[] result = (Object[]) invokeService("EafImportService", "getAll", "http://eafimport.service.torvinix.com", parameter, returntype);
+		Object[] result = invokeService("EafImportService", "getAll", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		// No result gives an empty list instead of null.
 		if (result == null || result.length < 1) {
@@ -42,7 +42,7 @@ public class Client extends KodierungClient {
 			//Web-Service-Aufruf
 			Object[] parameter = new Object[]{search};
 			Class[] returntype = {SobjLog.class};
-			Object[] result = (Object[]) invokeService("EafImportService", "search", "http://eafimport.service.torvinix.com", parameter, returntype);
+			Object[] result = invokeService("EafImportService", "search", "http://eafimport.service.torvinix.com", parameter, returntype);
 					
 			// No result gives an empty SobjLog instead of null.
 			if (result == null || result.length < 1) {
@@ -62,7 +62,7 @@ public class Client extends KodierungClient {
 	public static Boolean ImportEaf(String standard, String[] satzListe) throws Exception {				
 		Object[] parameter = new Object[]{satzListe};
 		Class[] returntype = {Boolean.class};
-		Object[] result = (Object[]) invokeService("EafImportService", "importEaf", "http://eafimport.service.torvinix.com", parameter, returntype);
+		Object[] result = invokeService("EafImportService", "importEaf", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (Boolean) result[0];
 	}
@@ -70,7 +70,7 @@ public class Client extends KodierungClient {
 	public static Boolean importStatistics(String standard, String path, String filename) throws Exception {				
 		Object[] parameter = new Object[]{path, filename};
 		Class[] returntype = {Boolean.class};
-		Object[] result = (Object[]) invokeService("EafImportService", "importStatistics", "http://eafimport.service.torvinix.com", parameter, returntype);
+		Object[] result = invokeService("EafImportService", "importStatistics", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (Boolean) result[0];
 	}
@@ -78,7 +78,7 @@ public class Client extends KodierungClient {
 	public static String transferStatistics(String standard, String params) throws Exception {				
 		Object[] parameter = new Object[]{params};
 		Class[] returntype = {String.class};
-		Object[] result = (Object[]) invokeService("EafImportService", "transferStat", "http://eafimport.service.torvinix.com", parameter, returntype);
+		Object[] result = invokeService("EafImportService", "transferStat", "http://eafimport.service.torvinix.com", parameter, returntype);
 		
 		return (String) result[0];		
 	}

@@ -1005,9 +1005,7 @@ public class Service extends StandardService
     // ISBN-Nummer
     if (!Validator.empty(medium.getIsbnDesMediums()))
     {
-      // The double cast only changes the static type; an element of another class fails with
-      // ClassCastException in the loop.
-      for (BobjISBN isbn : (List<BobjISBN>) (List) medium.getIsbnDesMediums())
+      for (BobjISBN isbn : medium.getIsbnDesMediums())
       {
         isbn.setIsModified(BoolTrue);
       }
@@ -1016,7 +1014,7 @@ public class Service extends StandardService
     // LIzenzen
     if (!Validator.empty(medium.getLizenzenDesMediums()))
     {
-      for (BobjLizenz lizenz : (List<BobjLizenz>) (List) medium.getLizenzenDesMediums())
+      for (BobjLizenz lizenz : medium.getLizenzenDesMediums())
       {
         lizenz.setIsModified(BoolTrue);
       }
@@ -1025,7 +1023,7 @@ public class Service extends StandardService
     // Lizenzpreise
     if (!Validator.empty(medium.getLizenzpreiseDesMediums()))
     {
-      for (BobjLizenzpreis lizenzpreis : (List<BobjLizenzpreis>) (List) medium.getLizenzpreiseDesMediums())
+      for (BobjLizenzpreis lizenzpreis : medium.getLizenzpreiseDesMediums())
       {
         lizenzpreis.setIsModified(BoolTrue);
       }
@@ -1034,7 +1032,7 @@ public class Service extends StandardService
     // Adressaten
     if (!Validator.empty(medium.getAdressatenDesMediums()))
     {
-      for (BobjAdressatenbereich adressatenbereich : (List<BobjAdressatenbereich>) (List) medium.getAdressatenDesMediums())
+      for (BobjAdressatenbereich adressatenbereich : medium.getAdressatenDesMediums())
       {
         adressatenbereich.setIsModified(BoolTrue);
       }
@@ -1043,7 +1041,7 @@ public class Service extends StandardService
     // Klassifikationen
     if (!Validator.empty(medium.getKlassifikationenDesMediums()))
     {
-      for (BobjKlassifikation klassifikation : (List<BobjKlassifikation>) (List) medium.getKlassifikationenDesMediums())
+      for (BobjKlassifikation klassifikation : medium.getKlassifikationenDesMediums())
       {
         klassifikation.setIsModified(BoolTrue);
       }
@@ -1052,7 +1050,7 @@ public class Service extends StandardService
     // Sachgebiete
     if (!Validator.empty(medium.getSachgebieteDesMediums()))
     {
-      for (BobjSachgebiet sachgebiet : (List<BobjSachgebiet>) (List) medium.getSachgebieteDesMediums())
+      for (BobjSachgebiet sachgebiet : medium.getSachgebieteDesMediums())
       {
         sachgebiet.setIsModified(BoolTrue);
       }
@@ -1061,7 +1059,7 @@ public class Service extends StandardService
     // Sprachen
     if (!Validator.empty(medium.getSprachenDesMediums()))
     {
-      for (BobjSprache sprache : (List<BobjSprache>) (List) medium.getSprachenDesMediums())
+      for (BobjSprache sprache : medium.getSprachenDesMediums())
       {
         sprache.setIsModified(BoolTrue);
       }
@@ -1070,7 +1068,7 @@ public class Service extends StandardService
     // Standorte
     if (!Validator.empty(medium.getStandorteDesMediums()))
     {
-      for (BobjStandort standort : (List<BobjStandort>) (List) medium.getStandorteDesMediums())
+      for (BobjStandort standort : medium.getStandorteDesMediums())
       {
         standort.setIsModified(BoolTrue);
       }
@@ -1079,7 +1077,7 @@ public class Service extends StandardService
     // Dateien
     if (!Validator.empty(medium.getDateienDesMediums()))
     {
-      for (BobjDatei datei : (List<BobjDatei>) (List) medium.getDateienDesMediums())
+      for (BobjDatei datei : medium.getDateienDesMediums())
       {
         datei.setIsModified(BoolTrue);
       }
@@ -1088,7 +1086,7 @@ public class Service extends StandardService
     // Produktionsländer
     if (!Validator.empty(medium.getProduktionslaenderDesMediums()))
     {
-      for (BobjProduktionsland produktionsland : (List<BobjProduktionsland>) (List) medium.getProduktionslaenderDesMediums())
+      for (BobjProduktionsland produktionsland : medium.getProduktionslaenderDesMediums())
       {
         produktionsland.setIsModified(BoolTrue);
       }
@@ -1097,7 +1095,7 @@ public class Service extends StandardService
     // Freie Schlagworte
     if (!Validator.empty(medium.getFreieSchlagworteDesMediums()))
     {
-      for (BobjFreiesSchlagwort schlagwort : (List<BobjFreiesSchlagwort>) (List) medium.getFreieSchlagworteDesMediums())
+      for (BobjFreiesSchlagwort schlagwort : medium.getFreieSchlagworteDesMediums())
       {
         schlagwort.setIsModified(BoolTrue);
       }
@@ -1106,7 +1104,7 @@ public class Service extends StandardService
     // kontrollierte Schlagworte
     if (!Validator.empty(medium.getKontrollierteSchlagworteDesMediums()))
     {
-      for (BobjKontrolliertesSchlagwort schlagwort : (List<BobjKontrolliertesSchlagwort>) (List) medium.getKontrollierteSchlagworteDesMediums())
+      for (BobjKontrolliertesSchlagwort schlagwort : medium.getKontrollierteSchlagworteDesMediums())
       {
         schlagwort.setIsModified(BoolTrue);
       }
@@ -1115,7 +1113,7 @@ public class Service extends StandardService
     // Signaturen
     if (!Validator.empty(medium.getSignaturenDesMediums()))
     {
-      for (BobjSignatur signatur : (List<BobjSignatur>) (List) medium.getSignaturenDesMediums())
+      for (BobjSignatur signatur : medium.getSignaturenDesMediums())
       {
         signatur.setIsModified(BoolTrue);
       }
@@ -1124,7 +1122,7 @@ public class Service extends StandardService
     // Urheber
     if (!Validator.empty(medium.getUrheberDesMediums()))
     {
-      for (BobjUrheber urheber : (List<BobjUrheber>) (List) medium.getUrheberDesMediums())
+      for (BobjUrheber urheber : medium.getUrheberDesMediums())
       {
         urheber.setIsModified(BoolTrue);
       }
