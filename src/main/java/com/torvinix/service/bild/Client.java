@@ -29,7 +29,7 @@ public class Client extends StandardClient {
 
             // The response is decoded into the classes listed in the last argument. Only element 0
             // is read; it must be a BobjSchulbild.
-            Object[] res = (Object[]) invokeService(
+            Object[] res = invokeService(
                     //Namen des Service
                     "BildService",
                     //Name der Methode
@@ -73,7 +73,7 @@ public class Client extends StandardClient {
         // expected to deliver image data.
         try {
 
-            Object[] res = (Object[]) invokeService(
+            Object[] res = invokeService(
                     //Namen des Service
                     "BildService",
                     //Name der Methode
@@ -116,7 +116,7 @@ public class Client extends StandardClient {
             // passes it to the list query.
             standard.setId(schulid);
 
-            Object[] res = (Object[]) invokeService(
+            Object[] res = invokeService(
                     //Namen des Service
                     "BildService",
                     //Name der Methode
@@ -165,7 +165,7 @@ public class Client extends StandardClient {
             bild.setTbshCode(tbshId);
             bild.setTbshId(schulId);
 
-            Object[] res = (Object[]) invokeService(
+            Object[] res = invokeService(
                     //Namen des Service
                     "BildService",
                     //Name der Methode
@@ -209,7 +209,7 @@ public class Client extends StandardClient {
             bild.setTbshCode(tbshId);
             bild.setTbshId(schulId);
 
-            Object[] res = (Object[]) invokeService(
+            Object[] res = invokeService(
                     //Namen des Service
                     "BildService",
                     //Name der Methode
