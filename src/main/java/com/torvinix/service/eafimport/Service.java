@@ -297,11 +297,11 @@ public class Service extends StandardService
 
     // Anschließend wird in der z-Tag gesucht, welches alle Datensätze 
     // beinhaltet
-    String database = "z:row";
+    String rowTag = "z:row";
     // The factory is not namespace-aware, so the qualified name "z:row" is matched literally,
     // prefix included. Rows written with another prefix are not found.
     NodeList nl =
-        doc.getDocumentElement().getElementsByTagName(database);
+        doc.getDocumentElement().getElementsByTagName(rowTag);
 
     System.out.println("Statistik-Import: " + "Anzahl Datensätze " + nl.getLength());
     // Hier wird geprüft welches Element aus welcher Statistik gewählt
@@ -1151,7 +1151,7 @@ public class Service extends StandardService
     {
       // Trailing blanks are cut from every record, joined or not. Continuation lines are instead
       // trimmed on both sides after their key is dropped.
-      String key = eafrecords[i].replaceFirst(" *$", "");   // die Trailing Blanks löschen
+      String record = eafrecords[i].replaceFirst(" *$", "");   // die Trailing Blanks löschen
 
       
       // The key test is case-sensitive, while importEaf uppercases the key. So a record with a
@@ -1166,7 +1166,7 @@ public class Service extends StandardService
             if (eafrecords[i].substring(0, 3).equals(eafrecords[i + 1].substring(0, 3)))
             {
               // gleicher Schlüssel, also zusammenfügen und nächste Zeile holen
-              key += "\r\n" + eafrecords[i + 1].substring(3).trim();
+              record += "\r\n" + eafrecords[i + 1].substring(3).trim();
               i++;  // den Arrayindex heraufsetzen, damit i.d.Loop immer das rechte Element genommen wird
             }
             else
@@ -1184,14 +1184,14 @@ public class Service extends StandardService
 
         // erst die Zeilenumbrüche der zusammengefügten Zeilen bereinigen,
         // danach alle <br> bzw. <br /> durch \r\n ersetzen
-        key = this.MergeRecord(key);
+        record = this.MergeRecord(record);
         // This runs after MergeRecord so that the breaks made from <br> survive; MergeRecord would
         // turn them into spaces again. Example: "I30Teil eins" followed by "I30Teil<br>zwei"
         // becomes "I30Teil eins Teil\r\nzwei".
-        key = key.replaceAll("(?i)<br>|<br />", "\r\n");
+        record = record.replaceAll("(?i)<br>|<br />", "\r\n");
       }
       // speichern inkl. des Schlüssels (die ersten 3 Zeichen)
-      l.add(key);
+      l.add(record);
     }
 
     return l;

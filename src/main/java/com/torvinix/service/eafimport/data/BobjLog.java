@@ -26,8 +26,8 @@ public class BobjLog extends BobjStandard {
 	public String getCauseObjekt() {
 		return causeObjekt;
 	}
-	public void setCauseObjekt(String caue) {
-		this.causeObjekt = caue;
+	public void setCauseObjekt(String causeObjekt) {
+		this.causeObjekt = causeObjekt;
 	}
 	public String getCompleteMessage() {
 		return completeMessage;
