@@ -22,7 +22,7 @@ public class Client extends StandardClient {
         String sServiceNamespace = "http://berechtigung.service.torvinix.com";
         Object[] paramArray = new Object[] { dtoBerechtigung };
         Class[] returnTypeArray = new Class[] { Boolean.class };
-        Object[] returnObjectArray = (Object[]) invokeService(sServiceName, sMethodName, sServiceNamespace, paramArray, returnTypeArray);
+        Object[] returnObjectArray = invokeService(sServiceName, sMethodName, sServiceNamespace, paramArray, returnTypeArray);
         return ((Boolean)returnObjectArray[0]).booleanValue();
     }
 
@@ -40,7 +40,7 @@ public class Client extends StandardClient {
       Object[] paramArray      = new Object[] {dMessage};
       Class[]  returnTypeArray = {BobjPrincipal.class};
       
-      Object[] returnObjectArray = (Object[]) invokeService(sServiceName, sMethodName, sServiceNamespace, paramArray, returnTypeArray);
+      Object[] returnObjectArray = invokeService(sServiceName, sMethodName, sServiceNamespace, paramArray, returnTypeArray);
       
       if ((returnObjectArray == null) || (returnObjectArray.length < 1)) {
           return new BobjPrincipal();
@@ -48,7 +48,7 @@ public class Client extends StandardClient {
 
       return (BobjPrincipal)returnObjectArray[0];
     } catch (Exception e) {
-        throw new com.torvinix.service.exception.StandardException(e, Client.class, sMethodName);
+        throw new StandardException(e, Client.class, sMethodName);
     }
   }   
 }

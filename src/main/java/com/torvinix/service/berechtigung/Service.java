@@ -17,46 +17,46 @@ public class Service extends StandardService {
     
     public Boolean checkPermissionForObject(BobjBerechtigung message) throws Exception
     {
-    	boolean lTemp = false;
+    	boolean permitted = false;
         checkRequest(message );
         if (!message.getUser().equals("")) {
             // the superusers (init param "superusers", comma-separated) are granted every action
             if (Arrays.asList(ContextListener.getInitParameter("superusers").split("\\s*,\\s*")).contains(message.getUser())) {
-            	lTemp = true;
+            	permitted = true;
             } else {
                 if (message.getTechName().equals("pages.modules.medium.search.view.mediumStatus")) {
-                	lTemp = false;
+                	permitted = false;
                 } else {
                     if (message.getAktion().equals("lesen") || message.getAktion().equals("suchen")) {
-                    	lTemp = true;
+                    	permitted = true;
                     }
                 }
             }        	
         } else {
             if (message.getTechName().equals("pages.modules.medium.search.view.mediumStatus")) {
-            	lTemp = false;
+            	permitted = false;
             } else {
                 if (message.getTechName().equals("com.torvinix.service.medium.Service") ||
                     message.getTechName().equals("com.torvinix.service.veranstaltung.Service")) {
                     if (message.getAktion().equals("suchen"))
-                    	lTemp = true;
+                    	permitted = true;
                     else
                         if (message.getAktion().equals("lesen"))
-                        	lTemp = true;
+                        	permitted = true;
                 } else {
                     if (message.getAktion().equals("lesen"))
-                    	lTemp = true;
+                    	permitted = true;
                 }
             }
         }
             
         // objects outside the medium module are always permitted
         if (message.getTechName().indexOf("pages.modules.medium") < 0 &&  message.getTechName().indexOf("com.torvinix.service.medium") < 0) {
-        	lTemp = true;
+        	permitted = true;
         }
 
-        if (lTemp) {
-            return lTemp;
+        if (permitted) {
+            return permitted;
         } else {
         	throw new PermissionException(1,message.getAktion(), message.getTechName());
         }
