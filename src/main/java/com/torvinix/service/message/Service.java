@@ -20,10 +20,10 @@ public class Service extends StandardService {
 	}
 	
 	/**
-	 * Fills in a missing type and code, builds the text, logs it and returns exactly what was
-	 * logged.
+	 * Fills in a missing type and code, builds the text, logs it and returns it (without the note
+	 * that is logged for an unknown type).
 	 */
-	public String getLoggedMsg(com.torvinix.service.data.BobjMessage message) throws Exception {
+	public String getLoggedMsg(BobjMessage message) throws Exception {
 		checkRequest(message);
 		if (Validator.empty(message.getType()))
 			message.setType("error");
