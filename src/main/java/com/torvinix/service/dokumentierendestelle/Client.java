@@ -26,7 +26,7 @@ public class Client extends KodierungClient
   {
     // Calls the remote "getAll" operation. The standard string is sent wrapped in a BobjStandard,
     // and the reply is expected as a BobjKodierung array.
-    final Object[] results = (Object[])invokeService("DokumentierendeStelleService", "getAll",
+    final Object[] results = invokeService("DokumentierendeStelleService", "getAll",
         "http://dokumentierendestelle.service.torvinix.com", new Object[]
     { new BobjStandard(standard) }, new Class[]
     { BobjKodierung[].class });
@@ -55,7 +55,7 @@ public class Client extends KodierungClient
     try
     {
       // The argument order (BobjStandard, then code) must match the service's getByCode signature.
-      final Object[] results = (Object[])invokeService("DokumentierendeStelleService", "getByCode",
+      final Object[] results = invokeService("DokumentierendeStelleService", "getByCode",
           "http://dokumentierendestelle.service.torvinix.com",
           new Object[]
           { new BobjStandard(standard), code }, new Class[]
@@ -86,7 +86,7 @@ public class Client extends KodierungClient
   {
     try
     {
-      final Object[] results = (Object[])invokeService("DokumentierendeStelleService", "getByDecode",
+      final Object[] results = invokeService("DokumentierendeStelleService", "getByDecode",
           "http://dokumentierendestelle.service.torvinix.com",
           new Object[]
           { new BobjStandard(standard), decode }, new Class[]
