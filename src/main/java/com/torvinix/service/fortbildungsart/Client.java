@@ -16,7 +16,7 @@ public class Client extends KodierungClient {
 	 * modifiable ArrayList instead.
 	 */
 	public static List<BobjKodierung> getAll(String mandId) throws Exception {
-		Object[] result = (Object[]) invokeService(
+		Object[] result = invokeService(
 				"FortbildungsartService",
 				"getAll",
 				"http://fortbildungsart.service.torvinix.com",
@@ -43,7 +43,7 @@ public class Client extends KodierungClient {
 	public static BobjKodierung getByCode(String mandId, String code)
 		throws Exception {
 		try {
-			Object[] result = (Object[]) invokeService(
+			Object[] result = invokeService(
 					"FortbildungsartService",
 					"getByCode",
 					"http://fortbildungsart.service.torvinix.com",
@@ -71,7 +71,7 @@ public class Client extends KodierungClient {
 	public static BobjKodierung getByDecode(String mandId, String decode)
 		throws Exception {
 		try {
-			Object[] result = (Object[]) invokeService(
+			Object[] result = invokeService(
 					"FortbildungsartService",
 					"getByDecode",
 					"http://fortbildungsart.service.torvinix.com",
