@@ -23,7 +23,7 @@ public class Client extends KodierungClient
   public static List<BobjKodierung> getAll(String standard) throws Exception
   {
     // A null or empty response yields an empty list, so callers never get null from this method.
-    Object res[] = (Object[])invokeService(
+    Object res[] = invokeService(
     "MediumProArtService",
     "getAll",
     "http://mediumproart.service.torvinix.com",
@@ -42,7 +42,7 @@ public class Client extends KodierungClient
   {
     try
     {
-      Object res[] = (Object[])invokeService(
+      Object res[] = invokeService(
       "MediumProArtService",
       "getByCode",
       "http://mediumproart.service.torvinix.com",
@@ -65,7 +65,7 @@ public class Client extends KodierungClient
   {
     try
     {
-      Object res[] = (Object[])invokeService(
+      Object res[] = invokeService(
       "MediumProArtService",
       "getByDecode",
       "http://mediumproart.service.torvinix.com",

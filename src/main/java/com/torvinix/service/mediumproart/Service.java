@@ -42,11 +42,11 @@ public class Service extends KodierungService
     try
     {
       // The standard only feeds the permission check. The query filters by code alone.
-      List<BobjKodierung> unit = (List<BobjKodierung>)DaoMapper.queryForList("selectProArtByCode", code);
-      if (unit.isEmpty())
+      List<BobjKodierung> list = (List<BobjKodierung>)DaoMapper.queryForList("selectProArtByCode", code);
+      if (list.isEmpty())
         throw new Exception("#MSG#noValueFound");
       // If several rows match, only the first is returned.
-      return unit.get(0);
+      return list.get(0);
     }
     catch (Exception e)
     {
@@ -63,10 +63,10 @@ public class Service extends KodierungService
     try
     {
       // As in getByCode, standard is not passed to the query and only the first match is returned.
-      List<BobjKodierung> unit = (List<BobjKodierung>)DaoMapper.queryForList("selectProArtByDecode", decode);
-      if (unit.isEmpty())
+      List<BobjKodierung> list = (List<BobjKodierung>)DaoMapper.queryForList("selectProArtByDecode", decode);
+      if (list.isEmpty())
         throw new Exception("#MSG#noValueFound");
-      return unit.get(0);
+      return list.get(0);
     }
     catch (Exception e)
     {
