@@ -17,59 +17,59 @@ public class Client extends KodierungClient
 	 * gives an empty list instead of null.
 	 */
 	public static List<BobjKodierung> getAll(String standardname) throws Exception {
-		Object[] b = (Object[]) invokeService(
+		Object[] result = invokeService(
 				"MediumSachgebietService",
 				"getAll",
 				"http://mediumsachgebiet.service.torvinix.com",
 				new Object[] { new BobjStandard(standardname) },
 				new Class[] { BobjKodierung[].class });
-		if (b == null || b.length < 1)
+		if (result == null || result.length < 1)
 			return new ArrayList<>(0);
 		// Arrays.asList returns a fixed-size view backed by the reply array, so callers cannot add
 		// or remove entries.
-		return Arrays.asList(((BobjKodierung[]) b[0]));
+		return Arrays.asList(((BobjKodierung[]) result[0]));
 	}
 
 	public static BobjKodierung getByCode(String standardname, String code) throws Exception {
 		// Any failure, including a null reply, reaches the caller as a StandardException tagged
 		// with getByCode.
 		try {
-			Object[] b = (Object[]) invokeService(
+			Object[] result = invokeService(
 					"MediumSachgebietService",
 					"getByCode",
 					"http://mediumsachgebiet.service.torvinix.com",
 					new Object[] { new BobjStandard(standardname), code },
 					new Class[] { BobjKodierung.class });
-			if ((b == null)) {
+			if ((result == null)) {
 				throw getStandardException(Client.class, "getByCode", "noValueFound");
 			}
-			return (BobjKodierung) b[0];
+			return (BobjKodierung) result[0];
 		} catch (Exception e) {
 			throw new StandardException(e, Client.class, "getByCode");
 		}
 	}
 
 	public static List<BobjKodierung> getErsteEbene(String standardname) throws Exception {
-		Object[] b = (Object[]) invokeService(
+		Object[] result = invokeService(
 				"MediumSachgebietService",
 				"getErsteEbene",
 				"http://mediumsachgebiet.service.torvinix.com",
 				new Object[] { new BobjStandard(standardname) },
 				new Class[] { BobjKodierung[].class });
-		if (b == null || b.length < 1)
+		if (result == null || result.length < 1)
 			return new ArrayList<BobjKodierung>(0);
-		return Arrays.asList(((BobjKodierung[]) b[0]));
+		return Arrays.asList(((BobjKodierung[]) result[0]));
 	}
 	public static List<BobjSachgebiet> getByMediumId(String standardname, String mediumID) throws Exception {
-		Object[] b = (Object[]) invokeService(
+		Object[] result = invokeService(
 				"MediumSachgebietService",
 				"getByMediumId",
 				"http://mediumsachgebiet.service.torvinix.com",
 				new Object[] { new BobjStandard(standardname), mediumID }, 
 				new Class[] { BobjSachgebiet[].class, String.class });
-		if (b == null)
+		if (result == null)
 			return new ArrayList<BobjSachgebiet>();
-		return Arrays.asList(((BobjSachgebiet[]) b[0]));
+		return Arrays.asList(((BobjSachgebiet[]) result[0]));
 	}
 
 	/**
