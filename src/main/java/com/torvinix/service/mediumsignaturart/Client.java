@@ -16,7 +16,7 @@ public class Client extends KodierungClient {
 	 * fixed-size, backed by the returned array.
 	 */
 	public static List<BobjKodierung> getAll(String name) throws Exception {
-		Object erg[] = (Object[]) invokeService("MediumSignaturartService",
+		Object erg[] = invokeService("MediumSignaturartService",
 				"getAll", "http://mediumsignaturart.service.torvinix.com",
 				new Object[] { new BobjStandard(name) },
 				new Class[] { BobjKodierung[].class });
@@ -29,7 +29,7 @@ public class Client extends KodierungClient {
 	public static BobjKodierung getByCode(String name, String code)
 			throws Exception {
 		try {
-			Object erg[] = (Object[]) invokeService("MediumSignaturartService",
+			Object erg[] = invokeService("MediumSignaturartService",
 					"getByCode", "http://mediumsignaturart.service.torvinix.com",
 					new Object[] { new BobjStandard(name), code },
 					new Class[] { BobjKodierung.class });
@@ -47,7 +47,7 @@ public class Client extends KodierungClient {
 	public static BobjKodierung getByDecode(String name, String decodung)
 			throws Exception {
 		try {
-			Object erg[] = (Object[]) invokeService("MediumSignaturartService",
+			Object erg[] = invokeService("MediumSignaturartService",
 					"getByDecode", "http://mediumsignaturart.service.torvinix.com",
 					new Object[] { new BobjStandard(name), decodung },
 					new Class[] { BobjKodierung.class });

@@ -43,13 +43,13 @@ public class Service extends KodierungService {
 		}
 	}
 
-	public BobjKodierung getByDecode(BobjStandard std, String online) throws Exception {
+	public BobjKodierung getByDecode(BobjStandard std, String decode) throws Exception {
 		log.debug("MediumSignaturartService startet...");
 		checkPermission(this, "getByDecode", std, "lesen");
 		log.debug("MediumSignaturartService permission Ok");
 		try {
 			List<BobjKodierung> l = DaoMapper.queryForList("selectSignaturartByDecode",
-					online);
+					decode);
 			// Same empty and multiple-row handling as getByCode.
 			if (l.isEmpty()) {
 				throw new Exception("#MSG#noValueFound");
