@@ -18,7 +18,7 @@ public class Client extends KodierungClient {
 	
 	/** Liefert alle Elemente der Kodierung */
 	public static List<BobjKodierung> getAll(final String standard) throws Exception {
-		Object[] res = (Object[])invokeService("MediumStandortService",
+		Object[] res = invokeService("MediumStandortService",
 			"getAll", 
 			"http://mediumstandort.service.torvinix.com",
 			new Object[] {new BobjStandard(standard)},
@@ -27,10 +27,9 @@ public class Client extends KodierungClient {
 		// null.
 		if (res == null || res.length < 1)
 			return new ArrayList<BobjKodierung>(0);
-		Object firstRes = res[0];
 		// Arrays.asList wraps the returned array, so the list is fixed-size and add or remove
 		// throws UnsupportedOperationException.
-		return Arrays.asList((BobjKodierung[])firstRes);
+		return Arrays.asList((BobjKodierung[])res[0]);
 	}
 
 
@@ -40,7 +39,7 @@ public class Client extends KodierungClient {
 	 * <p>Liefert alle Standoerte zu einem Medium</p>
 	 */
 	public static List<BobjStandort> getByMediumId(final String standard, final String mediumId) throws Exception {
-		Object[] res = (Object[])invokeService(
+		Object[] res = invokeService(
 				"MediumStandortService",
 				"getByMediumId",
 				"http://mediumstandort.service.torvinix.com",
@@ -51,8 +50,7 @@ public class Client extends KodierungClient {
 		// as the result array.
 		if (res == null)
 			return new ArrayList<BobjStandort>();
-		Object addOn0 = res[0];
-		return Arrays.asList((BobjStandort[])addOn0);
+		return Arrays.asList((BobjStandort[])res[0]);
 	}
 	
 	
@@ -61,15 +59,14 @@ public class Client extends KodierungClient {
 		// Every failure, including the noValueFound exception raised below, leaves this method
 		// wrapped in a StandardException tagged getByCode.
 		try {
-			final Object[] addOns = (Object[])invokeService("MediumStandortService", "getByCode",
+			final Object[] res = invokeService("MediumStandortService", "getByCode",
 					"http://mediumstandort.service.torvinix.com", 
 					new Object[] {new BobjStandard(standard), code}, 
 					new Class[] {BobjKodierung.class});
 			// A null reply is reported as noValueFound rather than returned as null.
-			if (addOns == null)
+			if (res == null)
 				throw getStandardException(Client.class, "getByCode", "noValueFound");
-			final Object addOn0 = addOns[0];
-			return (BobjKodierung)addOn0;
+			return (BobjKodierung)res[0];
 		} catch (Exception e) {
 			throw new StandardException(e, Client.class, "getByCode");
 		}
@@ -80,14 +77,13 @@ public class Client extends KodierungClient {
 	public static BobjKodierung getByDecode(final String standard, final String decode) throws Exception {
 		// Same wrapping as getByCode, so callers see one exception type tagged getByDecode.
 		try {
-			final Object[] addOns = (Object[])invokeService("MediumStandortService", "getByDecode",
+			final Object[] res = invokeService("MediumStandortService", "getByDecode",
 				"http://mediumstandort.service.torvinix.com", 
 				new Object[] {new BobjStandard(standard), decode}, 
 				new Class[] {BobjKodierung.class});
-			if (addOns == null)
+			if (res == null)
 				throw getStandardException(Client.class, "getByDecode", "noValueFound");
-			final Object addOn0 = addOns[0];
-			return (BobjKodierung)addOn0;
+			return (BobjKodierung)res[0];
 		} catch (Exception e) {
 			throw new StandardException(e, Client.class, "getByDecode");
 		}

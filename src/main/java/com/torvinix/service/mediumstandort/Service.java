@@ -83,13 +83,13 @@ public class Service extends KodierungService {
 		checkPermission(this, "getByDecode", standard, "lesen");
 		log.debug("MediumStandortService permission Ok");
 		try {
-			final List<?> bobjKodierung = DaoMapper.queryForList(
+			final List<?> data = DaoMapper.queryForList(
 					"selectStandortByDecode",
 					decode);
 			// Same rule as getByCode: no match throws, otherwise the first row is returned.
-			if (bobjKodierung.isEmpty())
+			if (data.isEmpty())
 				throw new Exception("#MSG#noValueFound");
-			return (BobjKodierung)bobjKodierung.get(0);
+			return (BobjKodierung)data.get(0);
 		} catch (final Exception e) {
 			throw new StandardException(e, this, "getByDecode",
 					"selectStandortByDecode");
