@@ -11,9 +11,9 @@ public class Client extends KodierungClient {
      * An absent or empty response gives an empty list, never null. Otherwise the list is a
      * fixed-size view over the returned array.
      */
-    public static java.util.List<BobjKodierung> getAll(String path) throws Exception {
-        Object[] res = (Object[]) invokeService(
-                "MediumStatusService", "getAll", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(path) }, new Class[] { BobjKodierung[].class });
+    public static java.util.List<BobjKodierung> getAll(String standard) throws Exception {
+        Object[] res = invokeService(
+                "MediumStatusService", "getAll", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(standard) }, new Class[] { BobjKodierung[].class });
         if (res != null && res.length >= 1) {
             return java.util.Arrays.asList(((BobjKodierung[]) res[0]));
         } else {
@@ -21,10 +21,10 @@ public class Client extends KodierungClient {
         }
     }
 
-    public static BobjKodierung getByCode(String path, String code) throws Exception {
+    public static BobjKodierung getByCode(String standard, String code) throws Exception {
         try {
-            Object[] res = (Object[]) invokeService(
-                    "MediumStatusService", "getByCode", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(path), code }, new Class[]  {  BobjKodierung.class });
+            Object[] res = invokeService(
+                    "MediumStatusService", "getByCode", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(standard), code }, new Class[]  {  BobjKodierung.class });
             // A null response counts as no match. This exception and any other failure, such as an
             // empty response array at res[0], are caught below and rethrown as a StandardException
             // naming getByCode.
@@ -39,10 +39,10 @@ public class Client extends KodierungClient {
         }
     }
 
-    public static BobjKodierung getByDecode(String path, String decode) throws Exception {
+    public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
         try {
-            Object[] res = (Object[]) invokeService(
-                    "MediumStatusService", "getByDecode", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(path), decode }, new Class[] { BobjKodierung.class });
+            Object[] res = invokeService(
+                    "MediumStatusService", "getByDecode", "http://mediumstatus.service.torvinix.com", new Object[] { new BobjStandard(standard), decode }, new Class[] { BobjKodierung.class });
             // Same rules as getByCode: every failure leaves as a StandardException naming
             // getByDecode.
             if (res == null) {
@@ -58,7 +58,7 @@ public class Client extends KodierungClient {
     /**
      * Instance entry point that delegates to the static getAll.
      */
-    public java.util.List<BobjKodierung> getAllInstance(String path) throws Exception {
-        return getAll(path);
+    public java.util.List<BobjKodierung> getAllInstance(String standard) throws Exception {
+        return getAll(standard);
     }
 }
