@@ -15,9 +15,9 @@ import java.util.List;
 public class Client extends KodierungClient {
 
 
-    public static List<BobjKodierung> getAll(String xtree) throws Exception {
-        Object[] obj = (Object[]) invokeService("MediumUnterartService", "getAll",
-                "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree)}, new Class[]{BobjKodierung[].class});
+    public static List<BobjKodierung> getAll(String standard) throws Exception {
+        Object[] obj = invokeService("MediumUnterartService", "getAll",
+                "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(standard)}, new Class[]{BobjKodierung[].class});
 
         // A null or empty reply yields an empty list rather than an exception, unlike the lookups
         // below.
@@ -30,10 +30,10 @@ public class Client extends KodierungClient {
         }
     }
 
-    public static BobjKodierung getByCode(String xtree, String code) throws Exception {
+    public static BobjKodierung getByCode(String standard, String code) throws Exception {
         try {
-            Object[] obj = (Object[]) invokeService("MediumUnterartService", "getByCode",
-                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
+            Object[] obj = invokeService("MediumUnterartService", "getByCode",
+                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(standard), code}, new Class[]{BobjKodierung.class});
             if (obj == null) {
                 // Thrown inside the try, so the catch below wraps it again; any exception reaches
                 // the caller as a StandardException.
@@ -46,13 +46,10 @@ public class Client extends KodierungClient {
         }
     }
 
-    /**
-     * The code parameter carries the decode value for the lookup.
-     */
-    public static BobjKodierung getByDecode(String xtree, String code) throws Exception {
+    public static BobjKodierung getByDecode(String standard, String decode) throws Exception {
         try {
-            Object[] obj = (Object[]) invokeService("MediumUnterartService", "getByDecode",
-                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(xtree), code}, new Class[]{BobjKodierung.class});
+            Object[] obj = invokeService("MediumUnterartService", "getByDecode",
+                    "http://mediumunterart.service.torvinix.com", new Object[]{new BobjStandard(standard), decode}, new Class[]{BobjKodierung.class});
             if (obj == null) {
                 throw getStandardException(Client.class, "getByDecode", "noValueFound");
             } else {
@@ -63,8 +60,8 @@ public class Client extends KodierungClient {
         }
     }
 
-    public List<BobjKodierung> getAllInstance(String xtree) throws Exception {
-        return getAll(xtree);
+    public List<BobjKodierung> getAllInstance(String standard) throws Exception {
+        return getAll(standard);
     }
 
 }
