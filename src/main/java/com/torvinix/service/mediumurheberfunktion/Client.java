@@ -16,17 +16,17 @@ public class Client extends KodierungClient {
      * @see com.torvinix.service.client.KodierungClient#getAllInstance(java.lang.String)
      */
     @Override
-	public List<BobjKodierung> getAllInstance(String supportValue) throws Exception {
+	public List<BobjKodierung> getAllInstance(String standard) throws Exception {
     	// The instance method only forwards to the static getAll, so both paths make the same
     	// remote call.
-    	return getAll(supportValue);
+    	return getAll(standard);
 	}
 	
-        public static List<BobjKodierung> getAll(String supportValue) throws Exception {
-	Object results[] = (Object[]) invokeService("MediumUrheberfunktionService",
+        public static List<BobjKodierung> getAll(String standard) throws Exception {
+	Object results[] = invokeService("MediumUrheberfunktionService",
 					       "getAll",
 					       "http://mediumurheberfunktion.service.torvinix.com",
-					       new Object[] { new BobjStandard(supportValue) },
+					       new Object[] { new BobjStandard(standard) },
 					       new Class[] { BobjKodierung[].class });
 	// A null or empty reply yields an empty mutable list; otherwise the list is a fixed-size view
 	// over the returned array, so add and remove fail on it.
@@ -37,12 +37,12 @@ public class Client extends KodierungClient {
     }
 
 
-        public static BobjKodierung getByCode(String supportValue,String urheberfunktion) throws Exception {
+        public static BobjKodierung getByCode(String standard,String urheberfunktion) throws Exception {
             try {
-	Object results[] = (Object[]) invokeService("MediumUrheberfunktionService",
+	Object results[] = invokeService("MediumUrheberfunktionService",
 												 "getByCode",
 												 "http://mediumurheberfunktion.service.torvinix.com",
-												new Object[] { new BobjStandard(supportValue), urheberfunktion },
+												new Object[] { new BobjStandard(standard), urheberfunktion },
 												new Class[] { BobjKodierung.class });
 	// This exception is thrown inside the try, so the catch below wraps it in a further
 	// StandardException like any other failure.
@@ -57,12 +57,12 @@ public class Client extends KodierungClient {
     }
 
 
-        public static BobjKodierung getByDecode(String supportValue,String stdnr) throws Exception {
+        public static BobjKodierung getByDecode(String standard,String decode) throws Exception {
             try {
-	Object results[] = (Object[]) invokeService("MediumUrheberfunktionService",
+	Object results[] = invokeService("MediumUrheberfunktionService",
 						       "getByDecode",
 						       "http://mediumurheberfunktion.service.torvinix.com",
-						       new Object[] { new BobjStandard(supportValue), stdnr },
+						       new Object[] { new BobjStandard(standard), decode },
 						       new Class[] { BobjKodierung.class });
 	// Null and empty replies are handled as in getByCode.
 	if (results == null)

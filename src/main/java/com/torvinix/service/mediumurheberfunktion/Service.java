@@ -17,7 +17,7 @@ public class Service extends KodierungService {
          checkPermission(this,"getAll",standard,"lesen");
          log.debug("MediumUrheberfunktionService permission Ok");
          try {
-            return (BobjKodierung[]) getAll(standard,"selectAllMediumUrheberfunktion");
+            return getAll(standard,"selectAllMediumUrheberfunktion");
          } catch (Exception e) {
              throw new StandardException(e, this,"getAll","selectAllMediumUrheberfunktion");
     	}
@@ -30,7 +30,7 @@ public class Service extends KodierungService {
          log.debug("MediumUrheberfunktionService permission Ok");
         try {
             // The standard only feeds the permission check; the query receives just the code.
-            List liste = (List) DaoMapper.queryForList("selectUrheberfunktionByCode",urheberfunktion);
+            List liste = DaoMapper.queryForList("selectUrheberfunktionByCode",urheberfunktion);
             if (liste.isEmpty()) {
             	 // An empty result is raised as an error rather than returned as null; the catch
             	 // wraps it with the statement name.
@@ -43,12 +43,12 @@ public class Service extends KodierungService {
         }
     }
 
-    public BobjKodierung getByDecode(BobjStandard standard, String stdNr) throws Exception {
+    public BobjKodierung getByDecode(BobjStandard standard, String decode) throws Exception {
         log.debug("MediumUrheberfunktionService startet...");
         checkPermission(this,"getByDecode",standard,"lesen");
           log.debug("MediumUrheberfunktionService permission Ok");
         try {
-            List liste = (List) DaoMapper.queryForList("selectUrheberfunktionByDecode",stdNr);
+            List liste = DaoMapper.queryForList("selectUrheberfunktionByDecode",decode);
             if (liste.isEmpty()) {
             	 throw new Exception("#MSG#noValueFound");
             }
