@@ -17,12 +17,12 @@ public class Client
    * Returns an empty list when the service reply is null or has no elements, otherwise the array
    * in the first reply element as a list.
    */
-  public static List<BobjKodierung> getAll(final String pErpEigent)
+  public static List<BobjKodierung> getAll(final String pStandard)
       throws Exception
   {
-    Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+    Object[] lResult = invokeService("MediumVerwendungService",
         "getAll", "http://mediumverwendung.service.torvinix.com",
-        new Object[] { new BobjStandard(pErpEigent) },
+        new Object[] { new BobjStandard(pStandard) },
         new Class<?>[] { BobjKodierung[].class });
     if ((lResult == null) || (lResult.length < 1))
     {
@@ -35,15 +35,15 @@ public class Client
     return Arrays.asList(lKodierung);
   }
 
-  public static BobjKodierung getByCode(final String pErpEigent,
+  public static BobjKodierung getByCode(final String pStandard,
       final String pCode)
     throws Exception
   {
     try
     {
-      Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+      Object[] lResult = invokeService("MediumVerwendungService",
           "getByCode", "http://mediumverwendung.service.torvinix.com",
-          new Object[] { new BobjStandard(pErpEigent), pCode },
+          new Object[] { new BobjStandard(pStandard), pCode },
           new Class<?>[] { BobjKodierung.class });
       // A null reply counts as no match for the code.
       if (lResult == null)
@@ -61,16 +61,15 @@ public class Client
     }
   }
 
-  public static BobjKodierung getByDecode(final String pErpEigent,
-      final String pCode)
+  public static BobjKodierung getByDecode(final String pStandard,
+      final String pDecode)
     throws Exception
   {
     try
     {
-      // pCode is sent to the service as the decode value.
-      Object[] lResult = (Object[]) invokeService("MediumVerwendungService",
+      Object[] lResult = invokeService("MediumVerwendungService",
           "getByDecode", "http://mediumverwendung.service.torvinix.com",
-          new Object[] { new BobjStandard(pErpEigent), pCode },
+          new Object[] { new BobjStandard(pStandard), pDecode },
           new Class<?>[] { BobjKodierung.class });
       if (lResult == null)
       {
@@ -88,9 +87,9 @@ public class Client
   /**
    * Gives instance access to the static getAll.
    */
-  public List<BobjKodierung> getAllInstance(final String pErpEigent)
+  public List<BobjKodierung> getAllInstance(final String pStandard)
       throws Exception
   {
-    return getAll(pErpEigent);
+    return getAll(pStandard);
   }
 }

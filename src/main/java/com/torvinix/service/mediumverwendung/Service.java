@@ -46,7 +46,7 @@ public class Service extends KodierungService
         throw new Exception("#MSG#noValueFound");
       }
       // When several rows match, only the first is returned.
-      return (BobjKodierung) lResult.get(0);
+      return lResult.get(0);
     }
     catch (Exception e)
     {
@@ -71,7 +71,7 @@ public class Service extends KodierungService
       {
         throw new Exception("#MSG#noValueFound");
       }
-      return (BobjKodierung) lResult.get(0);
+      return lResult.get(0);
     }
     catch (Exception e)
     {
