@@ -15,12 +15,12 @@ public class Client extends KodierungClient {
 	 * Returns the service's array as a fixed-size list; a null or empty reply yields an empty,
 	 * modifiable ArrayList instead.
 	 */
-	public static List<BobjKodierung> getAll(String mandId) throws Exception {
+	public static List<BobjKodierung> getAll(String standard) throws Exception {
 		Object[] result = invokeService(
 				"FortbildungsartService",
 				"getAll",
 				"http://fortbildungsart.service.torvinix.com",
-				new Object[] { new BobjStandard(mandId) },
+				new Object[] { new BobjStandard(standard) },
 				new Class[] { BobjKodierung[].class }
 		);
 
@@ -36,18 +36,18 @@ public class Client extends KodierungClient {
 		return Arrays.asList(b);
 	}
 
-	public List<BobjKodierung> getAllInstance(String mandId) throws Exception {
-		return getAll(mandId);
+	public List<BobjKodierung> getAllInstance(String standard) throws Exception {
+		return getAll(standard);
 	}
 
-	public static BobjKodierung getByCode(String mandId, String code)
+	public static BobjKodierung getByCode(String standard, String code)
 		throws Exception {
 		try {
 			Object[] result = invokeService(
 					"FortbildungsartService",
 					"getByCode",
 					"http://fortbildungsart.service.torvinix.com",
-					new Object[] { new BobjStandard(mandId), code },
+					new Object[] { new BobjStandard(standard), code },
 					new Class[] { BobjKodierung.class }
 			);
 
@@ -68,14 +68,14 @@ public class Client extends KodierungClient {
 		}
 	}
 
-	public static BobjKodierung getByDecode(String mandId, String decode)
+	public static BobjKodierung getByDecode(String standard, String decode)
 		throws Exception {
 		try {
 			Object[] result = invokeService(
 					"FortbildungsartService",
 					"getByDecode",
 					"http://fortbildungsart.service.torvinix.com",
-					new Object[] { new BobjStandard(mandId), decode },
+					new Object[] { new BobjStandard(standard), decode },
 					new Class[] { BobjKodierung.class }
 			);
 

@@ -11,17 +11,17 @@ import java.util.List;
 
 public class Service extends KodierungService {
 
-	public BobjKodierung [] getAll (BobjStandard customer)
+	public BobjKodierung [] getAll (BobjStandard standard)
 		throws Exception {
 		// Checked outside the try, so a permission failure propagates without the
 		// StandardException wrapping.
 		checkPermission (
-				this, "getAll", customer, "lesen"
+				this, "getAll", standard, "lesen"
 		);
 		try {
 			DMS dms = new DMS ("tis");
 			return getAll (
-					dms, customer, "Fortbildungsart.selectAll"
+					dms, standard, "Fortbildungsart.selectAll"
 			);
 		}
 		catch (Exception x) {
@@ -32,11 +32,11 @@ public class Service extends KodierungService {
 	}
 
 	public BobjKodierung getByCode (
-			BobjStandard customer, String code
+			BobjStandard standard, String code
 	)
 		throws Exception {
 		checkPermission(
-				this, "getByCode", customer, "lesen"
+				this, "getByCode", standard, "lesen"
 		);
 
 		try {
@@ -63,11 +63,11 @@ public class Service extends KodierungService {
 	}
 
 	public BobjKodierung getByDecode (
-			BobjStandard customer, String decode
+			BobjStandard standard, String decode
 	)
 		throws Exception {
 		checkPermission(
-				this, "getByDecode", customer, "lesen"
+				this, "getByDecode", standard, "lesen"
 		);
 
 		try {
