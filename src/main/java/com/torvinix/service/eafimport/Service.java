@@ -88,36 +88,36 @@ public class Service extends StandardService
    * 
    * @return die Levels
    */
-  public BobjKodierung[] getAll(BobjStandard dummy) throws Exception
+  public BobjKodierung[] getAll(BobjStandard standard) throws Exception
   {
     try
     {
       // The permission check runs first, so a caller without the right gets the wrapped exception
       // and no levels.
-      checkPermission(this, "getAll", dummy, "lesen");
+      checkPermission(this, "getAll", standard, "lesen");
       
       // A fixed list in this order, with the same text as code and decode.
       BobjKodierung[] levels = new BobjKodierung[4];
       
-      BobjKodierung dummy1 = new BobjKodierung();
-      dummy1.setCode("WARN");
-      dummy1.setDecode("WARN");
-      levels[0] = dummy1;
+      BobjKodierung warnLevel = new BobjKodierung();
+      warnLevel.setCode("WARN");
+      warnLevel.setDecode("WARN");
+      levels[0] = warnLevel;
 
-      BobjKodierung dummy2 = new BobjKodierung();
-      dummy2.setCode("ERROR");
-      dummy2.setDecode("ERROR");
-      levels[1] = dummy2;
+      BobjKodierung errorLevel = new BobjKodierung();
+      errorLevel.setCode("ERROR");
+      errorLevel.setDecode("ERROR");
+      levels[1] = errorLevel;
 
-      BobjKodierung dummy3 = new BobjKodierung();
-      dummy3.setCode("FATAL");
-      dummy3.setDecode("FATAL");
-      levels[2] = dummy3;
+      BobjKodierung fatalLevel = new BobjKodierung();
+      fatalLevel.setCode("FATAL");
+      fatalLevel.setDecode("FATAL");
+      levels[2] = fatalLevel;
 
-      BobjKodierung dummy4 = new BobjKodierung();
-      dummy4.setCode("INFO");
-      dummy4.setDecode("INFO");
-      levels[3] = dummy4;
+      BobjKodierung infoLevel = new BobjKodierung();
+      infoLevel.setCode("INFO");
+      infoLevel.setDecode("INFO");
+      levels[3] = infoLevel;
       
       return levels;
     }
@@ -140,7 +140,7 @@ public class Service extends StandardService
     int type = 0;
     log2 =
       Logger.getLogger(this.getClass());
-    boolean temp;
+    boolean parsed;
 
     try
     {
@@ -221,7 +221,7 @@ public class Service extends StandardService
       }
       // Methode parseXmlFile mit type als Attribut, damit die zur
       // Statistik passende Methode ausgeführt wird
-      temp =
+      parsed =
           parseXmlFile(path, fileName, type);
 
       // Bei einem Import-Fehler wird eine Exception geworfen
@@ -237,7 +237,7 @@ public class Service extends StandardService
           + "\": " + message);
       return false;
     }
-    if (temp == true)
+    if (parsed == true)
     {
       System.out
           .println("Statistik-Import \"" + fileName + "\" Erfolgreich");
@@ -331,13 +331,13 @@ public class Service extends StandardService
           // ausgelesenen Datensatz zurück, welcher gespeichert wird
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "c4", "c5", "c6", "Gruppenanzahl", "c8", "c9",
                     (Element) nl.item(i));
             try
             {
-              saveStat("Arbeitsgemeinschaft", equalStatistic);
+              saveStat("Arbeitsgemeinschaft", statistic);
             }
             catch(Exception e)
             {
@@ -364,13 +364,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "c1", "Datenstand", "Schuljahr",
                     "Einsatzbereich", "PC_Art", "c6", "c7", "c7", "c7",
                     (Element) nl.item(i));
             try
             {
-              saveStat("EdvComputer", equalStatistic);
+              saveStat("EdvComputer", statistic);
             }
             catch(Exception e)
             {
@@ -397,13 +397,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "Schuljahr",
                     "Internetanschlussart", "c5", "c5", "c5", "c5", "c5",
                     (Element) nl.item(i));
             try
             {
-              saveStat("EdvIAnschluss", equalStatistic);
+              saveStat("EdvIAnschluss", statistic);
             }
             catch(Exception e)
             {
@@ -429,13 +429,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "Schuljahr",
                     "c4", "c5", "c5", "c5", "c5", "c5",
                     (Element) nl.item(i));
             try
             {
-              saveStat("EdvPeripherie", equalStatistic);
+              saveStat("EdvPeripherie", statistic);
             }
             catch(Exception e)
             {
@@ -461,7 +461,7 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "text",
                     "Schulverwaltungssoftware", "Schulverwaltungssoftware",
                     "Schulverwaltungssoftware", "Schulverwaltungssoftware",
@@ -469,7 +469,7 @@ public class Service extends StandardService
                     (Element) nl.item(i));
             try
             {
-              saveStat("EdvVerwSoftware", equalStatistic);
+              saveStat("EdvVerwSoftware", statistic);
             }
             catch(Exception e)
             {
@@ -495,13 +495,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "c4", "Anzahl", "Anzahl", "Anzahl", "Anzahl", "Anzahl",
                     (Element) nl.item(i));
             try
             {
-              saveStat("EdvURaeume", equalStatistic);
+              saveStat("EdvURaeume", statistic);
             }
             catch(Exception e)
             {
@@ -527,13 +527,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Klassenstufe", "Klassen", "c6", "c7", "c7", "c7",
                     (Element) nl.item(i));
             try
             {
-              saveStat("Schueler", equalStatistic);
+              saveStat("Schueler", statistic);
             }
             catch(Exception e)
             {
@@ -559,13 +559,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Klassenstufe", "Schulformzweig", "Geschlecht", "c7",
                     "c7", "c7", (Element) nl.item(i));
             try
             {
-              saveStat("SchuelerBBS", equalStatistic);
+              saveStat("SchuelerBBS", statistic);
             }
             catch(Exception e)
             {
@@ -591,13 +591,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Klassenstufe", "Differenzierung", "Klassen", "c7",
                     "c7", "c7", (Element) nl.item(i));
             try
             {
-              saveStat("SchuelerDiff", equalStatistic);
+              saveStat("SchuelerDiff", statistic);
             }
             catch(Exception e)
             {
@@ -623,13 +623,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Ausgabezyklus", "c5", "c5", "c5", "c5", "c5",
                     (Element) nl.item(i));
             try
             {
-              saveStat("Schuelerzeitung", equalStatistic);
+              saveStat("Schuelerzeitung", statistic);
             }
             catch(Exception e)
             {
@@ -657,13 +657,13 @@ public class Service extends StandardService
           {
             // Here schulname goes into the Datenstand slot, and PLZ through Homepage fill value1
             // to value7 in this order.
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "schulname", "PLZ", "Ort",
                     "Strasse", "Telefon", "Telefax", "Email", "Homepage",
                     (Element) nl.item(i));
             try
             {
-              saveStat("Schuladressen", equalStatistic);
+              saveStat("Schuladressen", statistic);
             }
             catch(Exception e)
             {
@@ -689,13 +689,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Ausstattung", "Wert", "schultyp", "schultyp",
                     "schultyp", "schultyp", (Element) nl.item(i));
             try
             {
-              saveStat("Schulbibo", equalStatistic);
+              saveStat("Schulbibo", statistic);
             }
             catch(Exception e)
             {
@@ -721,13 +721,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Bibliotheksmerkmal", "Angabe", "Angabe", "Angabe",
                     "Angabe", "Angabe", (Element) nl.item(i));
             try
             {
-              saveStat("SchulbiboVerw", equalStatistic);
+              saveStat("SchulbiboVerw", statistic);
             }
             catch(Exception e)
             {
@@ -753,13 +753,13 @@ public class Service extends StandardService
         {
           for (int i = 0; i < nl.getLength(); i++)
           {
-            BobjStatistic equalStatistic =
+            BobjStatistic statistic =
                 getStat("schulnummer", "Thema", "Datenstand", "SchulJahr",
                     "Personengruppenart", "Geschlecht", "c6", "Personen",
                     "Personen", "Personen", (Element) nl.item(i));
             try
             {
-              saveStat("Personal", equalStatistic);
+              saveStat("Personal", statistic);
             }
             catch(Exception e)
             {
