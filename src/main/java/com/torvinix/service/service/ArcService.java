@@ -204,37 +204,37 @@ public abstract class ArcService {
 	protected static List convertOMObjects(List toBeConverted, Class what2Convert) throws IllegalArgumentException, SecurityException,
     InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
      List result = new ArrayList(10);
-       Iterator res = toBeConverted.iterator();
-       while (res.hasNext()) {
+       Iterator elements = toBeConverted.iterator();
+       while (elements.hasNext()) {
            // A fresh instance is created per element, so what2Convert needs a public no-argument
            // constructor.
-           Object convertTo2 = what2Convert.getConstructor().newInstance();
+           Object converted = what2Convert.getConstructor().newInstance();
 
            // Axis2 delivers the entries of a typed List (List<X>) already as X objects: those are
            // kept as they are. Any other entry must be an OMElement.
-           Object next = res.next();
+           Object next = elements.next();
            if (what2Convert.isInstance(next)) {
                result.add(next);
                continue;
            }
-           OMElement res1 = (OMElement) next;
-           Iterator res2 = res1.getChildElements();
-           while (res2.hasNext()) {
+           OMElement element = (OMElement) next;
+           Iterator children = element.getChildElements();
+           while (children.hasNext()) {
                try {
-                   OMElement res21 = (OMElement) res2.next();
+                   OMElement child = (OMElement) children.next();
                    // A child named "name" maps to setName(String), and only setters taking a
                    // single String are considered.
-                   Method setterMethod = convertTo2.getClass().getMethod(
-                           "set" + res21.getQName().toString().substring( 0, 1).toUpperCase() + res21.getQName().toString().substring(1),
+                   Method setterMethod = converted.getClass().getMethod(
+                           "set" + child.getQName().toString().substring( 0, 1).toUpperCase() + child.getQName().toString().substring(1),
                            new Class[] { String.class });
-                   setterMethod.invoke(convertTo2,new Object[] { res21.getText() });
+                   setterMethod.invoke(converted,new Object[] { child.getText() });
                } catch (NoSuchMethodException e) {
             	   // A child without a matching setter is logged and skipped. Exceptions thrown by
             	   // the setter itself propagate and abort the whole conversion.
             	   LogFactory.getLog(ArcService.class).warn(e.toString());
                }
            }
-           result.add(convertTo2);
+           result.add(converted);
        }
      // An empty input list yields an empty list.
      return result;
