@@ -80,10 +80,10 @@ public class Service extends StandardService {
 							// mimetype other than text/html or text/plain excludes the item.
 							StringTokenizer token = new StringTokenizer(cont, "|");
 							while (token.hasMoreTokens()) {
-								String temp = token.nextToken();
-								if (temp.contains("mimetype")) {
-									if (temp.contains("text/html")
-											|| temp.contains("text/plain")) {
+								String part = token.nextToken();
+								if (part.contains("mimetype")) {
+									if (part.contains("text/html")
+											|| part.contains("text/plain")) {
 									} else {
 										kz = true;
 									}
