@@ -100,24 +100,24 @@ class ImportEafData {
         try {
         	RPCServiceClient rpcService = new RPCServiceClient();
         	
-        	EndpointReference eng = new EndpointReference(serviceEndpointUrl);
+        	EndpointReference targetEpr = new EndpointReference(serviceEndpointUrl);
         	Options options = rpcService.getOptions();
-        	options.setTo(eng);
+        	options.setTo(targetEpr);
         	        	      	
         	//Parameter für den Webservice
-        	Object[] opAddEntryArgs = new Object[] {satzListe.toArray()};
+        	Object[] operationArgs = new Object[] {satzListe.toArray()};
         	        	
         	//Namespace für den Service
-        	QName opAddEntry = new QName("http://eafimport.service.torvinix.com",
+        	QName operation = new QName("http://eafimport.service.torvinix.com",
         																				"importEaf");
         	
         	// Ausführen des Webserviceaufrufs und die Rückgabewerte in einem Array speichern
-        	Object[] opAddEntryResponse = rpcService.invokeBlocking(opAddEntry, opAddEntryArgs, new Class[]{Boolean.class});
+        	Object[] response = rpcService.invokeBlocking(operation, operationArgs, new Class[]{Boolean.class});
         	
         	//Rückgabewert aus dem Object-Array auslesen
-        	if (opAddEntryResponse != null) {
-        		if (opAddEntryResponse.length > 0) {
-        			result = (Boolean) opAddEntryResponse[0];
+        	if (response != null) {
+        		if (response.length > 0) {
+        			result = (Boolean) response[0];
         		}
         	}
         	return true;

@@ -90,24 +90,24 @@ class ImportStatisticData {
         try {
         	RPCServiceClient rpcService = new RPCServiceClient();
         	
-        	EndpointReference eng = new EndpointReference(serviceEndpointUrl);
+        	EndpointReference targetEpr = new EndpointReference(serviceEndpointUrl);
         	Options options = rpcService.getOptions();
-        	options.setTo(eng);
+        	options.setTo(targetEpr);
         	        	      	
         	//Parameter für den Webservice
-        	Object[] opAddEntryArgs = new Object[] {path, filename};
+        	Object[] operationArgs = new Object[] {path, filename};
         	        	
         	//Namespace für den Service
-        	QName opAddEntry = new QName("http://eafimport.service.torvinix.com",
+        	QName operation = new QName("http://eafimport.service.torvinix.com",
         																				"importStatistics");
         	
         	// Ausführen des Webserviceaufrufs und die Rückgabewerte in einem Array speichern
-        	Object[] opAddEntryResponse = rpcService.invokeBlocking(opAddEntry, opAddEntryArgs, new Class[]{Boolean.class});
+        	Object[] response = rpcService.invokeBlocking(operation, operationArgs, new Class[]{Boolean.class});
         	
         	//Rückgabewert aus dem Object-Array auslesen
-        	if (opAddEntryResponse != null) {
-        		if (opAddEntryResponse.length > 0) {
-        			result = (Boolean) opAddEntryResponse[0];
+        	if (response != null) {
+        		if (response.length > 0) {
+        			result = (Boolean) response[0];
         		}
         	}
         } catch (AxisFault af) {
@@ -124,25 +124,25 @@ class ImportStatisticData {
         try {
         	RPCServiceClient rpcService = new RPCServiceClient();
         	
-        	EndpointReference eng = new EndpointReference(serviceEndpointUrl);
+        	EndpointReference targetEpr = new EndpointReference(serviceEndpointUrl);
         	Options options = rpcService.getOptions();
-        	options.setTo(eng);
+        	options.setTo(targetEpr);
         	options.setTimeOutInMilliSeconds(600000); // 10 Minuten Time-Out für den Aufruf
         	        	      	
         	//Parameter für den Webservice
-        	Object[] opAddEntryArgs = new Object[] {parameter};
+        	Object[] operationArgs = new Object[] {parameter};
         	        	
         	//Namespace für den Service
-        	QName opAddEntry = new QName("http://eafimport.service.torvinix.com",
+        	QName operation = new QName("http://eafimport.service.torvinix.com",
         																				"transferStat");
         	
         	// Ausführen des Webserviceaufrufs und die Rückgabewerte in einem Array speichern
-        	Object[] opAddEntryResponse = rpcService.invokeBlocking(opAddEntry, opAddEntryArgs, new Class[]{String.class});
+        	Object[] response = rpcService.invokeBlocking(operation, operationArgs, new Class[]{String.class});
         	
         	//Rückgabewert aus dem Object-Array auslesen
-        	if (opAddEntryResponse != null) {
-        		if (opAddEntryResponse.length > 0) {
-        			result = (String) opAddEntryResponse[0];
+        	if (response != null) {
+        		if (response.length > 0) {
+        			result = (String) response[0];
         		}
         	}
         } catch (AxisFault af) {

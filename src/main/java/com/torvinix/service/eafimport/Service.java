@@ -793,7 +793,7 @@ public class Service extends StandardService
   }
 
 
-  public void saveStat(String type, BobjStatistic equalstatistic)
+  public void saveStat(String type, BobjStatistic statistic)
       throws SQLException, IllegalArgumentException, SecurityException,
       InstantiationException, IllegalAccessException,
       InvocationTargetException, NoSuchMethodException, StandardException
@@ -801,7 +801,7 @@ public class Service extends StandardService
     try
     {
       // Same naming rule as deleteStat: "EdvComputer" gives the statement "saveStatEdvComputer".
-      DaoMapper.insert("saveStat"+type, equalstatistic);
+      DaoMapper.insert("saveStat"+type, statistic);
     }
     catch (Exception e)
     {
